@@ -228,7 +228,7 @@ public class CMIWSCapture implements Capture {
 
 		String contentID = generateContentID(rMRecording);
 		DAOFactory.getInstance().getRecordingLogsDAO().insertRecordingLog(rMRecording,
-				SystemConfig.getMessage("CMICapture.captureRequest", new Object[] { contentID, rtc.getName() }));
+				SystemConfig.getMessage("CMICapture.captureRequest", contentID, rtc.getName()));
 		Recording recording = constructRecording(rMRecording, false);
 		ClientRequest request = null;
 		ClientResponse response = null;

@@ -1,0 +1,7 @@
+-- The row a first start needs: this RM, found by RM_WEB_IP_ADDRESS and RM_WEB_PORT of
+-- conf/rmScheduler.properties. Its package factory (BFS) is looked up on 127.0.0.1:12809.
+INSERT INTO RM (RM_ID, NAME, IP_ADDRESS, PORT, BFS_IP_ADDRESS, BFS_PORT, ADI_EXPORT_ATTEMPTS,
+  ADI_EXPORT_ATTEMPT_INTERVAL, SCHEDULE_READER_INTERVAL, PACKAGER_URL, KEEP_RUNNING, RM_TYPE,
+  PRE_PROVISIONING_INTERVAL)
+VALUES (1, 'RM1', '127.0.0.1', 8080, '127.0.0.1', 12809, 3, 60, 30, '/tmp/rm/packager', 1, 'ETV', 600);
+COMMIT;
