@@ -17,10 +17,6 @@ public class RTIProvisioningInfoWStatus {
 		this.status = status;
 	}
 
-	public RTIProvisioningInfo getProvisioningInfo() {
-		return provisioningInfo;
-	}
-
 	public int getStatus() {
 		return status;
 	}
