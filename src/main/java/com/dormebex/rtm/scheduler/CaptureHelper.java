@@ -116,7 +116,9 @@ public class CaptureHelper {
 			if(redundancyCount == recording.getRedundancyFailures() + recording.getRedundancySuccess())
 			{
 				rtcRecordingsInPending = true;
-				
+				// Kept in the recording too: the processor writes its status back when the
+				// command is done.
+				recording.setStatus(214);
 				DAOFactory.getInstance().getRecordingDAO().updateStatusOnCapture(recording.getAssetId(),
 						recording.getPoolId(), recording.getRmId(), 214);
 				

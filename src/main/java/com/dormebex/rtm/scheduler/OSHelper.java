@@ -498,9 +498,13 @@ public class OSHelper {
 		String lockName = getCaptureNameFromCache(rMRecording.getAssetId()); 
 		// lock the unique capture name first
 		synchronized (lockName) {
-			// RTC copies are removed only when the RM type is not "ISA". For ISA nothing is
-			// deleted here.
-			if (!RMScheduler.getRm().getRmType().equals("ISA")) {
+			// RTC copies are removed only when the RM type is not "ISA" or "CMI" (no CORBA content
+			// there). For those nothing is deleted here.
+			// While no capture of the recording has ended (a resend or a provisioning during the
+			// capture) its contents are still being recorded, and stay.
+			if (!RMScheduler.getRm().getRmType().equals("ISA") && !RMScheduler.getRm().getRmType().equals("CMI")
+					&& OSProvisioning.captureEnded(DAOFactory.getInstance().getRTCRecordingDAO().getSelectedRTCRecordings(
+							rMRecording.getAssetId(), rMRecording.getPoolId(), rMRecording.getRmId()))) {
 				List<RTCRecording> remainingRTCsList = DAOFactory.getInstance().getRTCRecordingDAO().
 														getRemainingRTCRecordingsToDelete(rMRecording.getAssetId(), rMRecording.getPoolId(),
 																						  rMRecording.getRmId());

@@ -39,6 +39,9 @@ public class OSProvisioning implements Provisioning {
 	private static final int DEFAULT_MAX_ATTEMPTS = 3;
 	private static final long DEFAULT_TIMEOUT = 120;
 
+	/** Why the last RTC tried by tryProvisionWithRtcRecordingList failed; null while none did. */
+	private RMException rtcFailure = null;
+
 	/**
 	 * Provisions the recording, trying the content of the given RTC recordings in turn when there are any.
 	 * 
@@ -50,13 +53,14 @@ public class OSProvisioning implements Provisioning {
 	public org.omg.CORBA.Object sendRequest(RMRecording rMRecording, List<RTCRecording> rtcRecordingList
 		) throws Exception {
 		org.omg.CORBA.Object packageObject = null;
-		RMException ex = null;
 
-		// The per-RTC path runs only when at least one RTC recording exists and the RM is not ISA
-		// with minor version 1. Otherwise a single ADI is generated and sent with no RTC status
+		// The per-RTC path runs only when at least one RTC recording exists, some capture has ended
+		// (captureEnded) and the RM is not ISA with minor version 1, nor CMI scheduling (command
+		// 100: no content yet). Otherwise a single ADI is generated and sent with no RTC status
 		// tracking.
-		if (rtcRecordingList.size() >= 1
-				&& !(RMScheduler.getRm().getRmType().equals("ISA") && rMRecording.getVersionMinor() == 1)) {
+		if (rtcRecordingList.size() >= 1 && captureEnded(rtcRecordingList)
+				&& !(RMScheduler.getRm().getRmType().equals("ISA") && rMRecording.getVersionMinor() == 1)
+				&& !(RMScheduler.getRm().getRmType().equals("CMI") && rMRecording.getCommand() == 100)) {
 
 			// For ETV with an applied stop extension, RTCs whose extend succeeded are tried first.
 			// The extend-failed RTCs are a fallback, used only when the succeeded list is shorter
@@ -71,18 +75,18 @@ public class OSProvisioning implements Provisioning {
 					// When every RTC extended successfully there is no fallback list, so a failure
 					// here ends provisioning.
 					if(rtcExtendSuccessRecordingList.size() == rtcRecordingList.size()){
-						tryProvision = tryProvisionWithRtcRecordingList(rtcExtendSuccessRecordingList, rMRecording, packageObject, ex);
-						if(!tryProvision) throw new RMException(ex);
+						tryProvision = tryProvisionWithRtcRecordingList(rtcExtendSuccessRecordingList, rMRecording);
+						if(!tryProvision) throw new RMException(rtcFailure);
 					}else{
-						tryProvision = tryProvisionWithRtcRecordingList(rtcExtendSuccessRecordingList, rMRecording, packageObject, ex);
+						tryProvision = tryProvisionWithRtcRecordingList(rtcExtendSuccessRecordingList, rMRecording);
 						if(!tryProvision){
 							// Only reached when some RTCs failed to extend; their content is the
 							// last resort.
 							List<RTCRecording> rtcExtendfaieldRecordingList = DAOFactory.getInstance().getRTCRecordingDAO()
 							.getSelectedExtendFailedRTCRecordings(rMRecording.getAssetId(),
 								rMRecording.getPoolId(), rMRecording.getRmId());
-							tryProvision = tryProvisionWithRtcRecordingList(rtcExtendfaieldRecordingList, rMRecording, packageObject, ex);
-							if(!tryProvision) throw new RMException(ex);
+							tryProvision = tryProvisionWithRtcRecordingList(rtcExtendfaieldRecordingList, rMRecording);
+							if(!tryProvision) throw new RMException(rtcFailure);
 						}
 					}
 				}catch (SQLException e) {
@@ -90,9 +94,9 @@ public class OSProvisioning implements Provisioning {
 					LOG.error("Exception while getting a Extend Succeeded RTCRecording List");
 				}
 			}else{
-				boolean tryProvision = tryProvisionWithRtcRecordingList(rtcRecordingList, rMRecording, packageObject, ex);
+				boolean tryProvision = tryProvisionWithRtcRecordingList(rtcRecordingList, rMRecording);
 				if(!tryProvision){
-					throw new RMException(ex);
+					throw new RMException(rtcFailure);
 				}
 			}
 			
@@ -376,9 +380,9 @@ public class OSProvisioning implements Provisioning {
 			}
 			
 			_RTIPackage rtiPackage = null;
-			// Only the exact value "true" skips the RTI narrow, which forces VOD provisioning.
-			String provisionToOldOS =   SystemConfig.getInstance().getProperty("RTI_PROVISION_TO_OLD_OPENSTREAM", "false");	
-			if(provisionToOldOS.equals("true")){
+			// Provisioning to an old OpenStream skips the RTI narrow, which forces VOD provisioning
+			// (read as a boolean, as ScheduleProcessor reads it to choose the old-RTI controller).
+			if(SystemConfig.getInstance().getBoolean("RTI_PROVISION_TO_OLD_OPENSTREAM", false)){
 				rtiPackage = null;
 			} else { 
 				try {
@@ -518,11 +522,24 @@ public class OSProvisioning implements Provisioning {
 	
 	
 	/**
-	 * Tries each RTC's content in list order until one provisions, and returns true only then. An
-	 * empty list returns false. Assigning packageObject or ex here changes only the local
-	 * parameters, so callers see neither.
+	 * True when the capture of some RTC recording has ended, done (203) or failed (205): only then
+	 * is there RTC content to provision with. While every capture is still pending or running (a
+	 * resend during the capture), there is none.
 	 */
-	private boolean tryProvisionWithRtcRecordingList(List<RTCRecording> rtcRecordingList, RMRecording rMRecording, org.omg.CORBA.Object packageObject,RMException ex){
+	static boolean captureEnded(List<RTCRecording> rtcRecordingList) {
+		for (RTCRecording rtcRecording : rtcRecordingList) {
+			if (rtcRecording.getStatus() == 203 || rtcRecording.getStatus() == 205) {
+				return true;
+			}
+		}
+		return false;
+	}
+
+	/**
+	 * Tries each RTC's content in list order until one provisions, and returns true only then. An
+	 * empty list returns false. The failure of the last RTC tried is kept in rtcFailure.
+	 */
+	private boolean tryProvisionWithRtcRecordingList(List<RTCRecording> rtcRecordingList, RMRecording rMRecording){
 		if (rtcRecordingList.size() == 0) {
 			return false;
 		}
@@ -569,7 +586,7 @@ public class OSProvisioning implements Provisioning {
 									rtcRecording.getContentUrl(), 
 									rtcRecording.getContentFileSize(), rtcRecording.getContentChecksum());
 							String adiLocation = OSHelper.getInstance().generateAdi(rMRecording, true);
-							packageObject = sendADI(adiLocation, SystemConfig.getInstance()
+							sendADI(adiLocation, SystemConfig.getInstance()
 									.getProperty("ISA_VERSION", "ISA1.3"),
 									SystemConfig.getInstance().getProperty("FTP_USER"),
 									SystemConfig.getInstance().getProperty("FTP_USER_PASSWORD"),
@@ -586,21 +603,20 @@ public class OSProvisioning implements Provisioning {
 									, rtcRecording.getRtcId(), rtcRecording.getProvisionTryStatus());
 							numberOfAttempts--;
 							numberOfFailedProvisions++;
-							ex = new RMException(e);
+							rtcFailure = new RMException(e);
 						}		                				
 					} 
 				}catch (Exception e) {
 					LOG.error(e);
 					// Any other error stops further passes once the current pass is done.
-					ex = new RMException(e);
+					rtcFailure = new RMException(e);
 					tryProvision = false;
 					success = false;
 				}
 			}
-			// The loop ends once every RTC in the list has failed within a single pass.
-			if(numberOfFailedProvisions == rtcRecordingList.size()){
-				tryProvision = false;
-			}
+			// One pass tries every RTC that can be tried. RTCs passed over (in progress, already
+			// provisioned, still capturing) read the same in a further pass, so the loop ends here.
+			tryProvision = false;
 		}
 		return success;
 	}

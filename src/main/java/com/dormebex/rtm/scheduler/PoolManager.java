@@ -321,15 +321,15 @@ public class PoolManager  {
 					if(rtc1 != null && rtc1.isKeepRunning()){
 						boolean isReachable = false; 
 						try{
-							isReachable = RTCConnectivity.getInstance().isRTCReachable(rtc);
+							isReachable = RTCConnectivity.getInstance().isRTCReachable(rtc1);
 						}catch(RMException ex){
-							logger.error("RTC " + rtc.getName() + " not reachable. The exception is :: " + ex);
+							logger.error("RTC " + rtc1.getName() + " not reachable. The exception is :: " + ex);
 						}
 						if(isReachable){
-							rtc.setIsReachable(true);
+							rtc1.setIsReachable(true);
 						}else{
-							rtc.setIsReachable(false);
-							rtc.setOperationalState(RTCStatus.Down);
+							rtc1.setIsReachable(false);
+							rtc1.setOperationalState(RTCStatus.Down);
 							logger.error("Could not add RTC[Id=" + rtc.getId() + ", Pool=" + rtc.getPoolId() + ", RM=" + rtc.getRmId() + "] to cache");						
 						}
 						cachedList.add(rtc1);
@@ -632,7 +632,10 @@ public class PoolManager  {
 	 * Manual run against the real database: seven acquires, three of them for one asset, then a
 	 * release of each RTC acquired.
 	 */
-	public static void main(String[] args){
+	public static void main(String[] args) throws SQLException {
+		// acquireRTC and the RTC probes need the RM that RMScheduler.main loads: RM 123 of the database.
+		RMScheduler.rm = DAOFactory.getInstance().getRmDAO().getRm(123);
+		RMScheduler.rtmId = 123;
 		List<TestThread> testThreads = new ArrayList<TestThread>();
 		testThreads.add(new TestThread("SVOD1234123412341234", 34, 123));
 		testThreads.add(new TestThread("SVOD1234123412341234", 34, 123));

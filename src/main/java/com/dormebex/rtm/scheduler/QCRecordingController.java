@@ -35,6 +35,8 @@ import org.jdom.input.SAXBuilder;
  */
 public class QCRecordingController extends RecordingController {
 
+	/** Why the last provisioning try failed; the cause of the exception process() throws. */
+	private RMException ex = null;
 	
 	/**
 	 * Parameterised constructor
@@ -98,8 +100,6 @@ public class QCRecordingController extends RecordingController {
 		// Check for number of rtcrecordings
 		List<RTCRecording> rtcRecordingList = DAOFactory.getInstance().getRTCRecordingDAO().getSelectedRTCRecordings(rMRecording.getAssetId(), rMRecording.getPoolId(), rMRecording.getRmId());
 
-		RMException ex = null;
-
 		// With no selected RTC recordings nothing is provisioned and process returns normally, so
 		// processRequests still sets status 208.
 		if (rtcRecordingList.size() >= 1) {
@@ -113,13 +113,13 @@ public class QCRecordingController extends RecordingController {
 					// otherwise the extend-succeeded recordings go first and the extend-failed
 					// ones follow.
 					if(rtcExtendSuccessRecordingList.size() == rtcRecordingList.size()){
-						if (!tryProvisionWithRtcRecordingList(rtcExtendSuccessRecordingList, rMRecording, ex)) {
+						if (!tryProvisionWithRtcRecordingList(rtcExtendSuccessRecordingList, rMRecording)) {
 							throw new RMException(ex);
 						}
 					}else{
-						if(!tryProvisionWithRtcRecordingList(rtcExtendSuccessRecordingList, rMRecording, ex)){
+						if(!tryProvisionWithRtcRecordingList(rtcExtendSuccessRecordingList, rMRecording)){
 							List<RTCRecording> rtcExtendfaieldRecordingList = DAOFactory.getInstance().getRTCRecordingDAO().getSelectedExtendFailedRTCRecordings(rMRecording.getAssetId(), rMRecording.getPoolId(), rMRecording.getRmId());
-							if(!tryProvisionWithRtcRecordingList(rtcExtendfaieldRecordingList, rMRecording, ex)){
+							if(!tryProvisionWithRtcRecordingList(rtcExtendfaieldRecordingList, rMRecording)){
 								throw new RMException(ex);
 							}
 						}
@@ -129,7 +129,7 @@ public class QCRecordingController extends RecordingController {
 					log.error("Exception while getting a Extend Succeeded RTCRecording List");
 				}
 			}else{
-				if (!tryProvisionWithRtcRecordingList(rtcRecordingList, rMRecording, ex)) {
+				if (!tryProvisionWithRtcRecordingList(rtcRecordingList, rMRecording)) {
 					throw new RMException(ex);
 				}
 			}
@@ -140,10 +140,9 @@ public class QCRecordingController extends RecordingController {
 	 * 
 	 * @param rtcRecordingList
 	 * @param rMRecording
-	 * @param ex
 	 * @return true if provisioning succeeded
 	 */
-	private boolean tryProvisionWithRtcRecordingList(List<RTCRecording> rtcRecordingList, RMRecording rMRecording, RMException ex) {
+	private boolean tryProvisionWithRtcRecordingList(List<RTCRecording> rtcRecordingList, RMRecording rMRecording) {
 
 		// An empty list returns false without reading the database.
 		if(rtcRecordingList.size() == 0){
@@ -162,13 +161,11 @@ public class QCRecordingController extends RecordingController {
 					RTCRecording rtcRecording = DAOFactory.getInstance().getRTCRecordingDAO().getRTCRecording(rtcRecordings.getAssetId(), rtcRecordings.getPoolId(), rtcRecordings.getRmId(), rtcRecordings.getRtcId());
 					
 					//Links should be checked for Success and Links Not Active
+					// Provisioned or being provisioned elsewhere: nothing left to try.
 					if (rtcRecording.getProvisionTryStatus() == 3 ||
 							rtcRecording.getProvisionTryStatus() == 1) {
-						break;
-					}
-
-					if (rtcRecording.getProvisionTryStatus() == 1) {
 						tryProvision = false;
+						break;
 					}
 
 					// A recording already marked 2, or in status 205, uses up one attempt and
@@ -180,8 +177,9 @@ public class QCRecordingController extends RecordingController {
 					}
 
 					// Only rows with provision try status 0 and status 203 are provisioned; any
-					// other row is passed over without counting as a failure.
+					// other row is passed over and counts as failed in this pass.
 					if (rtcRecording.getProvisionTryStatus() != 0 || rtcRecording.getStatus() != 203) {
+						numberOfFailedProvisions++;
 						continue;
 					}
 	   				
@@ -206,6 +204,7 @@ public class QCRecordingController extends RecordingController {
 						rtcRecording.setProvisionTryStatus(2);
 						DAOFactory.getInstance().getRTCRecordingDAO().updateRTCRecordingProvisionTryStatus(rtcRecording.getAssetId(), rtcRecording.getPoolId(), rtcRecording.getRmId(), rtcRecording.getRtcId(), 2);
 						log.error("Exception while provisioning a QC mode recording. The reason is: " + e);
+						ex = new RMException(e);
 
 						DAOFactory.getInstance().getRecordingLogsDAO().insertRecordingLog(rMRecording, SystemConfig.getMessage("QCRecordingController.provisioningFailed", RMUtils.getExceptionAsString(e)));
 
@@ -219,16 +218,17 @@ public class QCRecordingController extends RecordingController {
 				} catch (Exception e) {
 					log.error(e);
 					ex = new RMException(e);
-					if (numberOfAttempts == 0) {
+					// Each lookup failure uses up an attempt, so failing lookups end the retries.
+					if (--numberOfAttempts <= 0) {
 						tryProvision = false;
 					}
 					success = false;
 					continue;
 				} 
 			}
-			// The retry loop ends only when every recording in the list counted as failed in this
-			// pass; otherwise the whole list is walked again, re-reading each row from the
-			// database.
+			// The retry loop ends when every recording in the list counted as failed in this pass;
+			// otherwise (a lookup failed) the whole list is walked again, re-reading each row,
+			// until the RM's ADI export attempts are used up.
 			if (numberOfFailedProvisions == rtcRecordingList.size()) {
 				tryProvision = false;
 			}
@@ -404,6 +404,7 @@ public class QCRecordingController extends RecordingController {
 			while(!transferComplete && tries > 0){
 	
 				tries--;
+				try {
 				// A new client is built and connected for every attempt, since a short transfer
 				// closes the previous one.
 				ftpClient = new FileTransferClient();
@@ -478,7 +479,15 @@ public class QCRecordingController extends RecordingController {
 					log.debug("Finished: "+ totalBytes + " bytes in " + totalTime + " seconds @" +
 							(totalBytes * 8) / (totalTime > 0 ? totalTime : 1) + " bps");
 				}
-				
+				} catch (Exception e) {
+					// A failed attempt (connect, login, missing file, broken transfer) is retried
+					// like a short one; the last one's failure is thrown.
+					if (tries == 0) {
+						throw e;
+					}
+					log.warn("FTP attempt failed. Number of attempts remaining: " + tries, e);
+					closeFtpConnection(outputStream, stream, ftpClient);
+				}
 			}
 			if (!transferComplete) {
 				throw new Exception("Could not transfer the complete content. Transfer Incomplete after "+retry+" retries.");

@@ -294,14 +294,14 @@ public class RMRecording extends Recording {
 	}
 	
 	/**
-	 * The success flag takes the latest result only, but failed sites only accumulate. A later
-	 * success does not remove a site that failed earlier.
+	 * Failed sites accumulate, and the success flag holds while none has failed: a later success
+	 * does not clear an earlier failure. The sites publish on pool threads, hence synchronized.
 	 */
-	public void setAdiXmlSiteStatus(boolean newStatus, String publishSite)
+	public synchronized void setAdiXmlSiteStatus(boolean newStatus, String publishSite)
 	{
-		this.setAdiXmlSiteSuccess(newStatus);
 		if(newStatus == false)
 			this.adiXmlFailedSites.add(publishSite);		
+		this.setAdiXmlSiteSuccess(this.adiXmlFailedSites.isEmpty());
 	}
 	/**
 	 * This returns the live set, so changes made by callers change this recording.

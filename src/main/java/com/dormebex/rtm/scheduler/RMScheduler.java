@@ -89,7 +89,7 @@ public class RMScheduler implements Runnable {
     /**
      * <b>rtmId<b> is unique id of rtm/rm from database.
      */
-    private static long rtmId = -1;
+    static long rtmId = -1;
 
     /**
      * <b>ipAddress<b> is the IP Address of the RM is read from configuration file.
@@ -120,7 +120,7 @@ public class RMScheduler implements Runnable {
     /**
      * <b>rm<b> has information of RM itself.
      */
-    private static RM rm = null;
+    static RM rm = null;
 
     /**
      * Static, so it survives recycles. Only the first run after the process starts ignores an
@@ -740,6 +740,20 @@ public class RMScheduler implements Runnable {
      * 
      */
     public void stopRunning() {
+        // The shutdown hook and run() may both get here: the RM is stopped once, and a second caller
+        // waits until that stop is done.
+        synchronized (stopLock) {
+            if (!stopped) {
+                stopped = true;
+                stopOnce();
+            }
+        }
+    }
+
+    private final Object stopLock = new Object();
+    private boolean stopped = false;
+
+    private void stopOnce() {
         log.debug("Going to stop");
         // Cleared first so the run loop ends at its next check.
         setRunning(false);
@@ -965,18 +979,21 @@ public class RMScheduler implements Runnable {
 
     /**
      * This method is interested only in RTIProvisioningInfo, RTCRecording, TrialUseFields, RMRecordings and
-     * RecordingLogs tables. Entries that are older than cleanup interval (in days) will be deleted. 
+     * RecordingLogs tables. Entries that are older than cleanup interval (in hours; 0 = off) will be deleted. 
      * Please note that this method is not synchronized on schedulesMutex.
      * 
      * @throws SQLException if there is an error operating with database.
      */
     static void cleanUpOldRecordings() throws SQLException {
         Connection conn = null ;
+        if (cleanupInterval <= 0) {
+            return; // cleanup is off, as getSleepInterval has it
+        }
         try{
             conn = ConnectionPool.getConnection();
 
             // All five deletes share one connection and one commit, so they succeed or roll back
-            // together. cleanupInterval is in days.
+            // together. cleanupInterval is in hours.
             DAOFactory.getInstance().getRtiProvisioningInfoDAO().delete(conn, cleanupInterval);
             DAOFactory.getInstance().getRTCRecordingDAO().delete(conn, cleanupInterval);
             DAOFactory.getInstance().getTrialUseFieldsDAO().delete(conn, cleanupInterval);

@@ -54,6 +54,11 @@ public class RTCMonitor implements Runnable {
           }
 
           if (isReachable) {
+            if (!rtc.isReachable()) {
+              // Back after being unreachable: ask it for the state of the captures it holds, as
+              // their events may have been lost meanwhile.
+              RTCSyncWorker.getRTCSyncWorker(RMScheduler.getRm().getRmType()).checkRTCRecordingStatus(rtc.getId());
+            }
             //update reachable status as true and operational state are not changed in this class.
             setRTCAsReachable(rtc);
           } else {

@@ -231,17 +231,15 @@ public class ScheduleProcessor implements Runnable
     }
 
     /**
-     * Called when a controller finishes. If the recording's command changed since the start, its
-     * identifier no longer matches the key and the entry stays in the map.
+     * Called by a controller on its own thread when it finishes. Its entry is found by that thread:
+     * the recording's command, part of the key, may have changed since the start (resend 800 → 80).
      */
     public void controllerStopped(RMRecording rMRecording, boolean success)
     {
         synchronized(recordingThreadsMutex)
         {
-            Thread currThread = recordingThreads.remove(rMRecording.getIdentifier());
-            if(currThread == null)
-                log.warn("Some piece of code is changing the command on this recording object and that causes the problem of not being able to locate the RecordingThread in cache.");
-            currThread = null;
+            if(!recordingThreads.values().remove(Thread.currentThread()))
+                log.warn("The controller thread of " + rMRecording.getIdentifier() + " is not in the cache.");
 
             if(success)
             {

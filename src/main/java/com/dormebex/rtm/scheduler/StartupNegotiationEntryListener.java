@@ -47,7 +47,7 @@ public class StartupNegotiationEntryListener implements EntryListener<String, Sh
 			}
 			
 			// Read the status from the database rather than from in-memory properties
-			int status = DAOFactory.getInstance().getRecordingDAO().getRecordingStatus(sharedRec.getAssetId(), RMScheduler.getRmId(), RMScheduler.getRmId());
+			int status = DAOFactory.getInstance().getRecordingDAO().getRecordingStatus(sharedRec.getAssetId(), sharedRec.getPoolId(), RMScheduler.getRmId());
 			// Only ending states below 400 from the database replace the shared status.
 			if (RCSRMInterfaceConstants.isEndingState(status) && status < 400) {
 				sharedRec.setRecordingStatus(status);

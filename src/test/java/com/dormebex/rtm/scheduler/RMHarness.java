@@ -1,6 +1,7 @@
 package com.dormebex.rtm.scheduler;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import com.dormebex.stubs.oracle.OracleServer;
 
@@ -16,6 +17,9 @@ import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 import java.util.Objects;
 import java.util.Properties;
 
@@ -50,6 +54,17 @@ public class RMHarness {
         return instance;
     }
 
+    /** Only {@link #startScheduler}: the database is another process's, named by -DJDBC_PROPERTY_FILE. */
+    public static RMHarness withoutDatabase() {
+        return new RMHarness(null);
+    }
+
+    private RMHarness(Server db) {
+        dbPort = 0;
+        this.db = db;
+        conn = null;
+    }
+
     private RMHarness() throws Exception {
         dbPort = freePort();
         db = OracleServer.start(dbPort, Files.createTempDirectory("rmdb").toFile(), "TTV", "RM", "rmpass",
@@ -68,6 +83,42 @@ public class RMHarness {
             jdbc.store(out, null);
         }
         System.setProperty("JDBC_PROPERTY_FILE", jdbcFile.getPath());
+        update("CREATE TRIGGER RM_STATE_LOG AFTER UPDATE ON RM FOR EACH ROW CALL '" + StateLog.class.getName() + "'");
+    }
+
+    /** Notes every change of RM.OPERATIONAL_STATE in this JVM's database, as {rmId, state}. */
+    public static class StateLog implements org.h2.api.Trigger {
+        static final List<long[]> CHANGES = Collections.synchronizedList(new ArrayList<long[]>());
+        private int col;
+
+        @Override
+        public void init(Connection c, String schema, String trigger, String table, boolean before, int type)
+            throws java.sql.SQLException {
+            try (ResultSet rs = c.getMetaData().getColumns(null, schema, table, "OPERATIONAL_STATE")) {
+                rs.next();
+                col = rs.getInt("ORDINAL_POSITION") - 1;
+            }
+        }
+
+        @Override
+        public void fire(Connection c, Object[] old, Object[] row) {
+            if (row[col] != null && !Objects.equals(old[col], row[col])) {
+                CHANGES.add(new long[] { ((Number) row[0]).longValue(), ((Number) row[col]).longValue() });
+            }
+        }
+    }
+
+    /** The OPERATIONAL_STATE values RM rmId went through, in order (RMStatus codes: 4 Starting, 1 Up, ...). */
+    public List<Long> states(long rmId) {
+        List<Long> states = new ArrayList<Long>();
+        synchronized (StateLog.CHANGES) {
+            for (long[] change : StateLog.CHANGES) {
+                if (change[0] == rmId) {
+                    states.add(change[1]);
+                }
+            }
+        }
+        return states;
     }
 
     /** Runs an INSERT, UPDATE or DELETE with parameters; returns the row count. */
@@ -117,6 +168,25 @@ public class RMHarness {
             rmId, "RM" + rmId, port, bfsPort, Files.createTempDirectory("packager").toString(), type);
     }
 
+    /** Pool rmId of RM rmId, recording channel C. */
+    public void pool(long rmId) throws Exception {
+        update("INSERT INTO POOL (POOL_ID, RM_ID) VALUES (?, ?)", rmId, rmId);
+        update("INSERT INTO CHANNEL_POOL_MAPPING (RM_ID, POOL_ID, CHANNEL_ID) VALUES (?, ?, 'C')", rmId, rmId);
+    }
+
+    /**
+     * A recording as the scheduling side writes it, in pool rmId on channel C ({@link #pool}), starting
+     * and ending the given seconds from now; its status was last updated at its end, or now if later.
+     */
+    public void recording(long rmId, String asset, String mode, int command, int status, long startSec, long endSec)
+        throws Exception {
+        java.time.OffsetDateTime now = java.time.OffsetDateTime.now();
+        update("INSERT INTO RECORDING (ASSET_ID, POOL_ID, RM_ID, CHANNEL_ID, RECORDING_MODE, COMMAND, STATUS,"
+            + " RECORD_START_TIME, RECORD_END_TIME, LAST_STATUS_UPDATE) VALUES (?, ?, ?, 'C', ?, ?, ?, ?, ?, ?)", asset,
+            rmId, rmId, mode, command, status, now.plusSeconds(startSec), now.plusSeconds(endSec),
+            now.plusSeconds(Math.min(endSec, 0)));
+    }
+
     /**
      * Starts the RM found by 127.0.0.1 and port, as main does after its wait: the RM row, cleanup
      * and pool manager (getSleepInterval), then the scheduler thread. No licence thread runs.
@@ -139,9 +209,24 @@ public class RMHarness {
         return scheduler;
     }
 
+    /** Waits for the scheduler thread to end; it ends by itself once the RM goes down. */
+    public void awaitEnd() throws Exception {
+        if (mainThread != null) {
+            mainThread.join(60000);
+            assertFalse("the scheduler thread has not ended", mainThread.isAlive());
+        }
+    }
+
+    /** Main's next cycle once the scheduler thread has ended: new PoolManager, RM row and cleanup, new scheduler. */
+    public RMScheduler cycle(int port) throws Exception {
+        awaitEnd();
+        PoolManager.destroyInstance();
+        return startScheduler(port);
+    }
+
     /** Stops the RM started by {@link #startScheduler} as the shutdown hook does. */
     public void stopScheduler() throws Exception {
-        if (mainThread != null) {
+        if (mainThread != null && mainThread.isAlive()) {
             RMScheduler.getRMScheduler().stopRunning();
             mainThread.join(60000);
             mainThread = null;

@@ -50,7 +50,8 @@ public class ADI_2
         // shares no state across threads.
         xml.append("<AssetLifeTime startDateTime=\"").append(
                 getProviderDateFormat().format(recording.getRecordStartTime().getTime())).append("\" endDateTime=\"")
-                .append(getProviderDateFormat().format(recording.getRecordEndTime().getTime())).append("\">");
+                .append(getProviderDateFormat().format(recording.getRecordEndTime().getTime())).append("\"/>");
+        xml.append("</RTMCapture>");
 
         xml.append("</OpenGroupAsset>");
 
@@ -64,6 +65,7 @@ public class ADI_2
         xml.append("<AssetLifeTime startDateTime=\"").append(
                 getProviderDateFormat().format(recording.getRecordStartTime().getTime())).append("\" timeEnd=\"")
                 .append(getProviderDateFormat().format(recording.getRecordEndTime().getTime())).append("\"/>");
+        xml.append("</GroupDistribution>");
         xml.append("</AddMetadataAsset>");
 
         // Add CapturedTVShow
@@ -94,7 +96,7 @@ public class ADI_2
         xml.append("<ShowContentRef providerID=\"" + escape(recording.getProviderId()) + "\" assetID=\"")
                 .append(escape(recording.getAssetId())).append("\"/>");
         xml.append("</CapturedTVShow>");
-        xml.append("</AddMetadaAsset>");
+        xml.append("</AddMetaDataAsset>");
 
         xml.append("<AddMetaDataAsset type=\"CategoryPath\" product=\"RTM\" groupProviderID=\""
                 + escape(recording.getProviderId()) + "\" groupAssetID=\"").append(escape(recording.getAssetId())).append("\">");
@@ -179,9 +181,9 @@ public class ADI_2
 
         xml2.append("<!ELEMENT Metadata (AMS, App_Data*)> ");
         xml2.append("<!ELEMENT AMS (#PCDATA)>");
-        xml2.append("<!ATTLIST AMS");
-        xml2.append("Asset_Name CDATA #REQUIRED");
-        xml2.append("Asset_ID CDATA #REQUIRED");
+        xml2.append("<!ATTLIST AMS ");
+        xml2.append("Asset_Name CDATA #REQUIRED ");
+        xml2.append("Asset_ID CDATA #REQUIRED ");
         xml2.append("Asset_Class CDATA #REQUIRED");
         xml2.append(" Provider CDATA #REQUIRED");
         xml2.append(" Provider_ID CDATA #REQUIRED");

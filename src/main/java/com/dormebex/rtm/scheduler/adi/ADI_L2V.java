@@ -653,15 +653,14 @@ public class ADI_L2V extends ADI {
         boolean suggestedPriceFound = false;
         
         String RESTART_FLAG = "TIMESHIFT_RESTART";
-		// The restart override is off unless the property is exactly "YES"; matching is
-		// case-sensitive.
+		// The restart override is off unless the property is "YES", in any case (as in ADI_1_1).
 		String restart_Value = SystemConfig.getInstance().getProperty("SUPPORT_RESTART_TRIAL_FLAG", "NO");
         
         for (TrialUseField tuf : trialUseFields) {
         	// When the override applies, the TIMESHIFT_RESTART field, matched in any case, is
         	// always sent as "N" from minor version 1 on. At minor version 0 its own value is
         	// sent.
-        	if (( restart_Value.equals("YES")) && 
+        	if (( restart_Value.equalsIgnoreCase("YES")) && 
         	      (tuf.getName().equalsIgnoreCase(RESTART_FLAG)) && 
         	      (minorVersion >= 1) ) { 
                 // The app type arrives already escaped, so only the field name and value are

@@ -364,7 +364,8 @@ public class CMIWSCapture implements Capture {
 	}
 
 	/**
-	 * Prints any Throwable from scheduleRecording instead of propagating it.
+	 * Schedules a test recording on the recorder at args: ip port [user encodedPassword]. Prints any
+	 * Throwable from scheduleRecording instead of propagating it.
 	 */
 	public static void main(String[] args) {
 		CMIWSCapture capture = new CMIWSCapture();
@@ -379,8 +380,13 @@ public class CMIWSCapture implements Capture {
 		rMRecording.setMulticastIpAddress("10.232.9.212");
 		rMRecording.setMulticastPort(1234L);
 
+		RTC rtc = new RTC();
+		rtc.setIpAddress(args[0]);
+		rtc.setPort(Integer.valueOf(args[1]));
+		rtc.setUserId(args.length > 3 ? args[2] : null);
+		rtc.setPassword(args.length > 3 ? args[3] : null);
 		try {
-			capture.scheduleRecording(rMRecording, null, null);
+			capture.scheduleRecording(rMRecording, new RTCRecording(), rtc);
 		} catch (Throwable e) {
 			e.printStackTrace();
 		}

@@ -85,10 +85,10 @@ public class CMIWSHelper {
 		try {
 			HttpClient httpClient = new HttpClient();
 
-			// The TLS socket factory is bound to this client's host configuration only. It uses
-			// the keystore read at class load.
+			// The TLS socket factory is registered for the scheme: a request's absolute URI replaces
+			// the client's host configuration. It uses the keystore read at class load.
 			Protocol https = new Protocol(protocol, new TSTVSSLSocketFactory(keyStorePath, keyStorePass), rtc.getPort());
-			httpClient.getHostConfiguration().setHost(rtc.getIpAddress(), rtc.getPort(), https);
+			Protocol.registerProtocol(protocol, https);
 
 			// Add username password to header
 			if (rtc.getUserId() != null && rtc.getUserId().length() > 0) {

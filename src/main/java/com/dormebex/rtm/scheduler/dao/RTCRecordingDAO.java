@@ -667,9 +667,10 @@ public class RTCRecordingDAO extends BaseDAO
 			if (!result.containsKey(rtcId))
 				result.put(rtcId, new ArrayList<String>());
 			List<String> contentNames = result.get(rtcId);
-			// Each entry is the asset, pool and RM ids joined by a double underscore. For example,
-			// asset A1 in pool 3 on RM 7 gives "A1__3__7".
-			contentNames.add(rs.getString("ASSET_ID")+"__"+rs.getString("POOL_ID")+"__"+rs.getString("RM_ID"));
+			// Each entry is the content name the capture was created under: asset, pool, RM and RTC
+			// ids joined by a double underscore. For example, asset A1 in pool 3 on RM 7, RTC 9
+			// gives "A1__3__7__9".
+			contentNames.add(rs.getString("ASSET_ID")+"__"+rs.getString("POOL_ID")+"__"+rs.getString("RM_ID")+"__"+rtcId);
 		}
 		return result;
 	}

@@ -32,14 +32,15 @@ public class RTIProvisioningInfoDAO extends BaseDAO{
         " VALUES (?, ?, ?, ?, ?, ?, ?, current_timestamp, current_timestamp)";
 
     /**
-     * Appended to UPDATE_STATUS. A row whose STATUS is 203, 205 or 501 and above is left
-     * unchanged. A NULL status still matches, so a freshly inserted row can be updated.
+     * Appended to UPDATE_STATUS. A row whose STATUS is 210 (pushed), 205 or 501 and above (507
+     * push failed) is left unchanged: an event handled late cannot undo the push's outcome. A NULL
+     * status still matches, so a freshly inserted row can be updated.
      */
     private static final String EXTRA_STATUS_CHECK = 
         " AND (STATUS IS NULL OR (STATUS <> "
             + "205"
             + "AND STATUS <> "
-            + "203"
+            + "210"
             + " AND STATUS < 501)"
             + ")";
 

@@ -463,11 +463,12 @@ public class VODStructuredEventHandler extends RTCStructuredEventHandler {
                     ExportStatus status = ExportStatus.es_Failed;
 
                     try {
-                        // 507 is what checkForRTISuccess counts as a failure. This path sets the
-                        // export status to failed but does not run the success check itself.
+                        // 507 is what checkForRTISuccess counts as a failure. A failed push may be
+                        // the last notification, so the success check runs here too.
                         DAOFactory.getInstance().getRtiProvisioningInfoDAO().updateStatus(rmId, poolId, assetId, url, 507);
                         RTIProvisioningInfo rtiProvisionInfo = DAOFactory.getInstance().getRtiProvisioningInfoDAO().getRTIProvisioningInfo(assetId, poolId, rmId, url);
                         setPackageExportStatus(rmRecording, status, rtiProvisionInfo, url);
+                        checkForRTISuccessAndAddToQueue(rmRecording);
 
                     } catch (Throwable ex) {
                         String msg = RMUtils.getExceptionAsString(ex);
@@ -503,9 +504,13 @@ public class VODStructuredEventHandler extends RTCStructuredEventHandler {
 
     }
 
+    /**
+     * Drops the lock key of the recording with this content name: the handlers lock on asset__pool.
+     */
     public static void removeCaptureNameFromCache(String contentName) {
         synchronized (captureNameList) {
-            captureNameList.remove(contentName);
+            captureNameList.remove(RMRecording.getAssetIdFromContentName(contentName) + "__"
+                    + RMRecording.getPoolIdFromContentName(contentName));
         }
     }
     private static List<String> captureNameList = new ArrayList<String>();

@@ -10,11 +10,12 @@ public class RCSRMInterfaceConstants {
 
 	/**
 	 * Statuses after which the recording is over: archived (204), capture failed (205),
-	 * provisioned (208), completed (211), partial success (213), combined capture failed (223),
-	 * deleted (300), stopped (301), failures (501-511) and timed out (600). Capture-finished states
-	 * still waiting for provisioning (203, 212, 217, 219, 221, 222) are not ending.
+	 * completed (211), partial success (213), combined capture failed (223), deleted (300),
+	 * stopped (301), failures (501-511) and timed out (600). Capture-finished states still waiting
+	 * for provisioning (203, 212, 217, 219, 221, 222) are not ending, nor is provisioned (208): a CMI
+	 * recording is provisioned when scheduled and may still be extended or stopped.
 	 */
-	private static final int[] ENDING_STATES = { 204, 205, 208, 211, 213, 223, 300, 301, 501, 502,
+	private static final int[] ENDING_STATES = { 204, 205, 211, 213, 223, 300, 301, 501, 502,
 			503, 504, 505, 506, 507, 508, 509, 510, 511, 600 };
 
 	/**

@@ -21,7 +21,7 @@ public class RCSRMInterfaceConstantsTest {
 			assertFalse(s + "", excludedOnFirstRun.contains(s));
 		}
 		// decided for startup negotiation, timed out, failed: over
-		for (int s : new int[] { 208, 211, 213, 205, 300, 501, 511, 600 }) {
+		for (int s : new int[] { 211, 213, 205, 300, 501, 511, 600 }) {
 			assertTrue(s + "", excludedOnFirstRun.contains(s) && RCSRMInterfaceConstants.isEndingState(s));
 		}
 		// every status read for startup negotiation is active; capturing ones take a resend
@@ -29,6 +29,8 @@ public class RCSRMInterfaceConstantsTest {
 			assertTrue(s + "", RCSRMInterfaceConstants.isRecordingActive(s));
 		}
 		assertFalse(RCSRMInterfaceConstants.isRecordingActive(211));
+		// a CMI recording is provisioned (208) when scheduled and may still be extended or stopped
+		assertFalse(RCSRMInterfaceConstants.isEndingState(208));
 		assertTrue(RCSRMInterfaceConstants.RecordingPriority.HIGH.intValue() > RCSRMInterfaceConstants.RecordingPriority.MEDIUM.intValue());
 	}
 }

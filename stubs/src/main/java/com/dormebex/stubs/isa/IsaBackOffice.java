@@ -2,7 +2,8 @@
  * Stand-in for the ISA back office the RM provisions recordings on over CORBA: a PackageFactory
  * bound as Factories/PackageFactory and an AssetFactory bound as Factories/AssetFactory in the
  * naming service at the RM row's BFS port on 127.0.0.1 (its own, or a recorder stand-in's).
- * A package reads the ADI file at the URL it is given and knows the assets the ADI names.
+ * A package reads the ADI file at the URL it is given (and the content files it names that lie
+ * beside it, as a pull would) and knows the assets the ADI names.
  */
 package com.dormebex.stubs.isa;
 
@@ -102,6 +103,10 @@ public class IsaBackOffice extends IsaServer {
 
         private String adiUrl;
 
+        private String adi;
+
+        private final Map<String, byte[]> contents = new ConcurrentHashMap<String, byte[]>();
+
         private AdministrativeState state;
 
         private final List<String> assetNames = new ArrayList<String>();
@@ -119,8 +124,8 @@ public class IsaBackOffice extends IsaServer {
         /** Reads and parses the ADI, then (re)registers the assets it names. */
         public synchronized void provision(AdministrativeState newState, String url) throws TransferException, XmlProcessingException {
             byte[] bytes;
-            try (InputStream in = url.contains(":/") ? new URL(url).openStream() : new FileInputStream(new File(url))) {
-                bytes = in.readAllBytes();
+            try {
+                bytes = read(url, null);
             } catch (java.io.IOException ex) {
                 throw new TransferException("Cannot read the ADI at " + url + ": " + ex);
             }
@@ -132,8 +137,8 @@ public class IsaBackOffice extends IsaServer {
             } catch (Exception ex) {
                 throw new XmlProcessingException("ADI at " + url + " does not parse: " + ex.getMessage());
             }
-            removeAssets();
             movieAssetId = null;
+            List<String> named = new ArrayList<String>();
             NodeList elements = adi.getElementsByTagName("*");
             for (int i = 0; i < elements.getLength(); i++) {
                 Element element = (Element) elements.item(i);
@@ -146,13 +151,29 @@ public class IsaBackOffice extends IsaServer {
                     providerId = provider;
                     movieAssetId = asset;
                 }
-                String assetName = provider + "::" + asset;
-                assetNames.add(assetName);
-                assets.put(assetName, new AssetServant(assetName));
+                named.add(provider + "::" + asset);
             }
             if (movieAssetId == null) {
                 throw new XmlProcessingException("ADI at " + url + " names no asset");
             }
+            // the assets the ADI still names stay, with the contents registered with them
+            assetNames.removeAll(named);
+            removeAssets();
+            for (String assetName : named) {
+                assets.computeIfAbsent(assetName, n -> new AssetServant(n));
+            }
+            assetNames.addAll(named);
+            contents.clear();
+            NodeList files = adi.getElementsByTagName("Content");
+            for (int i = 0; i < files.getLength(); i++) {
+                String file = ((Element) files.item(i)).getAttribute("Value");
+                try {
+                    contents.put(file, read(url, file));
+                } catch (java.io.IOException ex) {
+                    LOG.debug("Content " + file + " is not beside the ADI at " + url);
+                }
+            }
+            this.adi = new String(bytes, java.nio.charset.StandardCharsets.UTF_8);
             adiUrl = url;
             state = newState;
         }
@@ -192,12 +213,33 @@ public class IsaBackOffice extends IsaServer {
             return adiUrl;
         }
 
+        /** The ADI text read at the last provisioning. */
+        public synchronized String getAdi() {
+            return adi;
+        }
+
+        /** The content files named by the ADI that were found beside it, by name. */
+        public Map<String, byte[]> getContents() {
+            return contents;
+        }
+
         public synchronized AdministrativeState getState() {
             return state;
         }
 
         public synchronized List<ExportStatusStruct> getExportStatuses() {
             return new ArrayList<ExportStatusStruct>(exportStatuses);
+        }
+    }
+
+    /** Reads the file at url (a path, file: or ftp:), or the file of that name beside it. */
+    private static byte[] read(String url, String beside) throws java.io.IOException {
+        boolean path = !url.contains(":/");
+        if (beside != null) {
+            url = path ? new File(new File(url).getParentFile(), beside).getPath() : new URL(new URL(url), beside).toString();
+        }
+        try (InputStream in = path ? new FileInputStream(new File(url)) : new URL(url).openStream()) {
+            return in.readAllBytes();
         }
     }
 

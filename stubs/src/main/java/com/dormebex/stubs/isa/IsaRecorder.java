@@ -8,6 +8,9 @@
  */
 package com.dormebex.stubs.isa;
 
+import com.enterprisedt.net.ftp.FTPClient;
+import com.enterprisedt.net.ftp.FTPConnectMode;
+import com.enterprisedt.net.ftp.FTPTransferType;
 import com.twc.isa.ContentModule.BadUrl;
 import com.twc.isa.ContentModule.ContentStoreFactoryPOA;
 import com.twc.isa.ExtendedContentModule.ExtendedContent;
@@ -36,7 +39,6 @@ import java.net.MalformedURLException;
 import java.net.URI;
 import java.net.URISyntaxException;
 import java.net.URL;
-import java.net.URLConnection;
 import java.nio.file.Files;
 import java.security.MessageDigest;
 import java.time.OffsetDateTime;
@@ -357,21 +359,26 @@ public class IsaRecorder extends IsaServer {
         }
 
         private void upload(String url) {
-            try (InputStream in = new FileInputStream(file); OutputStream out = open(new URL(url))) {
-                in.transferTo(out);
+            try (InputStream in = new FileInputStream(file)) {
+                URL target = new URL(url);
+                if ("file".equals(target.getProtocol())) {
+                    try (OutputStream out = new FileOutputStream(new File(target.toURI()))) {
+                        in.transferTo(out);
+                    }
+                } else {
+                    // edtFTPj checks the server's answer to the transfer (a URL connection does not)
+                    FTPClient client = new FTPClient(target.getHost(), target.getPort() < 0 ? 21 : target.getPort());
+                    String[] login = target.getUserInfo().split(":", 2);
+                    client.login(login[0], login[1]);
+                    client.setConnectMode(FTPConnectMode.PASV);
+                    client.setType(FTPTransferType.BINARY);
+                    client.put(in, target.getPath());
+                    client.quit();
+                }
                 event(RTI_FILE_TRANSFER_EVENT, name, TransferState._ts_Done, url, "Pushed " + file.length() + " bytes to " + display(url));
             } catch (Exception ex) {
                 event(RTI_FILE_TRANSFER_EVENT, name, TransferState._ts_Failed, url, "Push to " + display(url) + " failed: " + ex);
             }
-        }
-
-        private OutputStream open(URL url) throws Exception {
-            if ("file".equals(url.getProtocol())) {
-                return new FileOutputStream(new File(url.toURI()));
-            }
-            URLConnection connection = url.openConnection();
-            connection.setDoOutput(true);
-            return connection.getOutputStream();
         }
 
         private String display(String url) {
@@ -393,6 +400,11 @@ public class IsaRecorder extends IsaServer {
 
         public synchronized String checksum() {
             return checksum;
+        }
+
+        /** The end of the capture window as last scheduled, in ms since the epoch. */
+        public synchronized long endTime() {
+            return end;
         }
 
         public synchronized int duration() {
