@@ -168,6 +168,12 @@ public class RMHarness {
             rmId, "RM" + rmId, port, bfsPort, Files.createTempDirectory("packager").toString(), type);
     }
 
+    /** Makes RM rmId the RM of this JVM, as main does once it has found its row. */
+    public void loadRm(long rmId) throws Exception {
+        RMScheduler.rm = com.dormebex.rtm.scheduler.dao.DAOFactory.getInstance().getRmDAO().getRm(rmId);
+        RMScheduler.rtmId = rmId;
+    }
+
     /** Pool rmId of RM rmId, recording channel C. */
     public void pool(long rmId) throws Exception {
         update("INSERT INTO POOL (POOL_ID, RM_ID) VALUES (?, ?)", rmId, rmId);

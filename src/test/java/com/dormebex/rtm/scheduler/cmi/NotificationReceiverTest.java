@@ -3,12 +3,9 @@ package com.dormebex.rtm.scheduler.cmi;
 import static org.junit.Assert.assertEquals;
 
 import com.dormebex.rtm.scheduler.RMHarness;
-import com.dormebex.rtm.scheduler.RMScheduler;
 import com.ericsson.cmiRecording.domain.Recording;
-import com.tandbergtv.tstv.rcsrminterface.model.RM;
 
 import java.io.OutputStream;
-import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
@@ -21,12 +18,6 @@ import org.junit.Test;
  * event handler updates the recording held in the database stand-in.
  */
 public class NotificationReceiverTest {
-
-    private static void setStatic(String name, Object value) throws Exception {
-        Field f = RMScheduler.class.getDeclaredField(name);
-        f.setAccessible(true);
-        f.set(null, value);
-    }
 
     private static int put(String url, String uriId, String state) throws Exception {
         Recording r = new Recording();
@@ -55,11 +46,7 @@ public class NotificationReceiverTest {
         h.update("INSERT INTO RECORDING (ASSET_ID, POOL_ID, RM_ID, CHANNEL_ID, SCHEDULE_ID, RECORDING_MODE, STATUS,"
             + " PROVIDER_ID, MOVIE_ASSET_ID) VALUES ('MOVI0001', 3, 7, '12', 4711, 'VOD', 200, 'prov', 'MOVI0001')");
         h.update("INSERT INTO RTC_RECORDING (ASSET_ID, POOL_ID, RM_ID, RTC_ID, STATUS) VALUES ('MOVI0001', 3, 7, 1, 202)");
-        RM rm = new RM();
-        rm.setId(7);
-        rm.setRmType("CMI");
-        setStatic("rm", rm);
-        setStatic("rtmId", 7L);
+        h.loadRm(7);
 
         NotificationReceiver receiver = NotificationReceiver.getInstance();
         receiver.startServer();

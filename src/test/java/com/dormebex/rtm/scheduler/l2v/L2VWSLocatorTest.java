@@ -12,9 +12,7 @@ import ZalreTix.Server.TV.Microsoft.StringExternalId;
 import com.dormebex.rtm.scheduler.RMConstants;
 import com.dormebex.rtm.scheduler.RMHarness;
 import com.dormebex.stubs.l2v.LiveToVodService;
-import com.tandbergtv.tstv.rcsrminterface.model.RTC;
 
-import java.lang.reflect.Method;
 import java.util.Calendar;
 
 import org.junit.Test;
@@ -32,14 +30,15 @@ public class L2VWSLocatorTest {
         server.newLiveStationMap(new LiveStationMap(new StringExternalId("101"), new StringExternalId("lsm-7")));
         server.start();
         try {
-            RTC rtc = new RTC();
-            rtc.setIpAddress("127.0.0.1");
-            rtc.setPort(port);
-            // The URL buildL2vURL makes from the first RTC row, with L2V_WS_URL = ossBackendL2VWS/BackendLiveToVod.asmx
-            Method stubFor = L2VWSLocator.class.getDeclaredMethod("getL2VWSStub", String.class);
-            stubFor.setAccessible(true);
-            OssBackendLiveToVodWSSoapStub stub = (OssBackendLiveToVodWSSoapStub) stubFor.invoke(null,
-                "http://" + rtc.getIpAddress() + ":" + rtc.getPort() + "/ossBackendL2VWS/BackendLiveToVod.asmx");
+            // the first RTC row of this RM names the service's host and port
+            RMHarness h = RMHarness.get();
+            h.setting("L2V_WS_URL", "ossBackendL2VWS/BackendLiveToVod.asmx");
+            h.rm(1, RMHarness.freePort(), "L2V", 0);
+            h.pool(1);
+            h.update("INSERT INTO RTC (RTC_ID, RM_ID, POOL_ID, NAME, IP_ADDRESS, PORT, CAPACITY, KEEP_RUNNING)"
+                + " VALUES (1, 1, 1, 'l2v', '127.0.0.1', ?, 1, 1)", port);
+            h.loadRm(1);
+            OssBackendLiveToVodWSSoapStub stub = L2VWSLocator.getL2VWSStub();
 
             JobSettings settings = new JobSettings();
             settings.setCountry("USA");

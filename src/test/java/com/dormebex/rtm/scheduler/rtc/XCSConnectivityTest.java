@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.dormebex.common.ORBClient;
 import com.dormebex.common.RMUtils;
-import com.dormebex.common.SystemConfig;
+import com.dormebex.rtm.scheduler.RMHarness;
 import com.dormebex.stubs.isa.FtpStandIn;
 import com.dormebex.stubs.isa.IsaRecorder;
 import com.tandbergtv.tstv.rcsrminterface.model.RTC;
@@ -14,16 +14,12 @@ import com.twc.isa.ExtendedContentModule.ExtendedContent;
 import com.twc.isa.ServerModule.AdministrativeState;
 
 import java.io.File;
-import java.lang.reflect.Field;
-import java.net.InetAddress;
-import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.HashSet;
 import java.util.List;
-import java.util.Properties;
 import java.util.Set;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
@@ -49,17 +45,9 @@ public class XCSConnectivityTest {
 
     @BeforeClass
     public static void setUp() throws Exception {
-        // SystemConfig also reads SYSTEM_SETTING, through ConnectionPool, which needs
-        // rm_jdbc.properties (from the class path or this property); no database need be running.
-        if (ClassLoader.getSystemResource("rm_jdbc.properties") == null && System.getProperty("JDBC_PROPERTY_FILE") == null) {
-            System.setProperty("JDBC_PROPERTY_FILE", new File("conf/rm_jdbc.properties").getAbsolutePath());
-        }
-        // Neither rmScheduler.properties nor SYSTEM_SETTING names the channel here: the test
-        // supplies the one setting the ORB client needs.
-        Field settings = SystemConfig.class.getDeclaredField("sysConfigs");
-        settings.setAccessible(true);
-        ((Properties) settings.get(SystemConfig.getInstance())).setProperty("EXTENDED_CONTENT_NOTIFY_CHANNEL_NAME", CHANNEL);
-        ftp = new FtpStandIn(freePort(), Files.createTempDirectory("rtc").toFile(), "rtc", "rtcpass");
+        // the one setting the ORB client needs
+        RMHarness.get().setting("EXTENDED_CONTENT_NOTIFY_CHANNEL_NAME", CHANNEL);
+        ftp = new FtpStandIn(RMHarness.freePort(), Files.createTempDirectory("rtc").toFile(), "rtc", "rtcpass");
         ftp.start();
     }
 
@@ -77,7 +65,7 @@ public class XCSConnectivityTest {
 
     @Test
     public void rtcIsReachableOnlyWhileItsNamingServiceListens() throws Exception {
-        int port = freePort();
+        int port = RMHarness.freePort();
         IsaRecorder recorder = startRecorder(port, "RTC-1");
         XCSConnectivity connectivity = new XCSConnectivity();
         assertTrue(connectivity.isRTCReachable(rtc(port, "RTC-1")));
@@ -88,7 +76,7 @@ public class XCSConnectivityTest {
 
     @Test
     public void channelEventsReachThePushConsumerAndItsHandler() throws Exception {
-        int port = freePort();
+        int port = RMHarness.freePort();
         startRecorder(port, "RTC-1");
         final BlockingQueue<String> handled = new LinkedBlockingQueue<String>();
         VODStructuredEventHandler handler = new VODStructuredEventHandler() {
@@ -152,11 +140,5 @@ public class XCSConnectivityTest {
 
     private static Set<String> set(String... values) {
         return new HashSet<String>(Arrays.asList(values));
-    }
-
-    private static int freePort() throws Exception {
-        try (ServerSocket socket = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"))) {
-            return socket.getLocalPort();
-        }
     }
 }
