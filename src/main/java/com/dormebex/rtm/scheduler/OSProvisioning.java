@@ -54,13 +54,12 @@ public class OSProvisioning implements Provisioning {
 		) throws Exception {
 		org.omg.CORBA.Object packageObject = null;
 
-		// The per-RTC path runs only when at least one RTC recording exists, some capture has ended
-		// (captureEnded) and the RM is not ISA with minor version 1, nor CMI scheduling (command
-		// 100: no content yet). Otherwise a single ADI is generated and sent with no RTC status
+		// The per-RTC path runs only when some RTC recording's capture has ended (captureEnded:
+		// before that there is no content, as for a CMI recording being scheduled) and the RM is not
+		// ISA with minor version 1. Otherwise a single ADI is generated and sent with no RTC status
 		// tracking.
-		if (rtcRecordingList.size() >= 1 && captureEnded(rtcRecordingList)
-				&& !(RMScheduler.getRm().getRmType().equals("ISA") && rMRecording.getVersionMinor() == 1)
-				&& !(RMScheduler.getRm().getRmType().equals("CMI") && rMRecording.getCommand() == 100)) {
+		if (captureEnded(rtcRecordingList)
+				&& !(RMScheduler.getRm().getRmType().equals("ISA") && rMRecording.getVersionMinor() == 1)) {
 
 			// For ETV with an applied stop extension, RTCs whose extend succeeded are tried first.
 			// The extend-failed RTCs are a fallback, used only when the succeeded list is shorter
