@@ -29,7 +29,7 @@ public class CMIWSSyncWorker extends RTCSyncWorker {
 	}
 
 	// Maps a CMI recording state to the scheduler's transfer state code.
-	private int convertToTransferState(String status) {
+	static int convertToTransferState(String status) {
 		
 		// Pending gives 0, capturing 1, completed 2 and failed 4, and any other state gives -1.
 		if (status.equals(StateType.VERIFIED.value())) {

@@ -101,10 +101,8 @@ public class NotificationReceiver {
 				LOG.warn("No recording for CMI notification " + recording.getUriId());
 				return Response.status(contentName == null ? 500 : 404).build();
 			}
-			// Transfer states as CMIWSSyncWorker maps them; -1 is ignored by the handler.
-			int transferState = CMIWSCapture.REC_STATUS_COMPLETED.equals(state) ? 2
-					: CMIWSCapture.REC_STATUS_FAILED.equals(state) ? 4 : CMIWSCapture.REC_STATUS_PENDING.equals(state) ? 0
-							: CMIWSCapture.REC_STATUS_CAPTURING.equals(state) ? 1 : -1;
+			// Transfer states as the sync maps them; -1 is ignored by the handler.
+			int transferState = CMIWSSyncWorker.convertToTransferState(state);
 			pushConsumer.getThreadPoolExecutor().execute(new CMIWSRTCNotifyWorker(contentName, transferState,
 					RTCStructuredEventHandler.RTC_TRANSFER_EVENT_TYPE, recording.getStateDetail(), "", pushConsumer.getEventHandler()));
 			return Response.ok().build();
