@@ -107,8 +107,9 @@ public class L2VCapture implements Capture
         rMRecording.setRunTime(hours + ":" + minutes + ":" + seconds);
 
         // Must run after the end time and run times are set, because it sends both times to the
-        // remote job and saves the recording row.
+        // remote job and saves the RTC recording row; the recording row's times are saved after it.
         extendRecording(rMRecording);
+        DAOFactory.getInstance().getRecordingDAO().updateRecordingTimes(rMRecording);
     }
     
     @Override

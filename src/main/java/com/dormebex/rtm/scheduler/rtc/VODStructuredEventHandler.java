@@ -700,7 +700,7 @@ public class VODStructuredEventHandler extends RTCStructuredEventHandler {
                 }
             }
 
-            if (!RMScheduler.getRm().getRmType().equals("L2V") || !RMScheduler.getRm().getRmType().equals("ISA")) {
+            if (!RMScheduler.getRm().getRmType().equals("L2V") && !RMScheduler.getRm().getRmType().equals("ISA")) {
                 try {
                     // Sleeps 15 seconds with the per asset and pool lock held.
                     Thread.sleep(15000);

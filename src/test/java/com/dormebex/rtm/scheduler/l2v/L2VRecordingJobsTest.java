@@ -16,6 +16,7 @@ import com.dormebex.stubs.l2v.LiveToVodService;
 import java.io.File;
 import java.nio.file.Files;
 import java.sql.Timestamp;
+import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.UUID;
@@ -27,8 +28,9 @@ import org.junit.Test;
 /**
  * The L2V recording jobs of an RM of type L2V, started behind the licence check, against the
  * Live-to-VOD stand-in at the first RTC row's port and the ISA back office stand-in at the RM
- * row's BFS port: connectivity, schedule, extend and stop, cancel and delete, and the status poll
- * that drives a finished job through provisioning (ADI_L2V) and a failed one to capture failed.
+ * row's BFS port: connectivity, schedule, capturing, extend and stop, cancel and delete, and the
+ * status poll that drives a finished job through provisioning (ADI_L2V) and a failed one to capture
+ * failed.
  */
 public class L2VRecordingJobsTest {
 
@@ -103,17 +105,30 @@ public class L2VRecordingJobsTest {
     }
 
     @Test
-    public void extendAndStopMoveTheJobsEnd() throws Exception {
-        long start = record("E1", "101", 60, 120);
+    public void extendAndStopMoveTheEnd() throws Exception {
+        long start = record("E1", "101", 12, 120);
         h.waitFor("10", 30000, "SELECT COMMAND FROM RECORDING WHERE ASSET_ID = 'E1'");
+        // pending, as when the poll comes before the controller's last write: then capture pending
+        h.update("UPDATE RECORDING SET STATUS = 200 WHERE ASSET_ID = 'E1'");
+        h.waitFor("206", 5000, "SELECT STATUS FROM RTC_RECORDING WHERE ASSET_ID = 'E1'");
+        // capturing follows the poll once the start has passed, without a 15 s stall per event
+        Thread.sleep(Math.max(0, start - System.currentTimeMillis()));
+        h.waitFor("216 202", 8000, "SELECT r.STATUS || ' ' || t.STATUS FROM RECORDING r JOIN RTC_RECORDING t"
+            + " ON t.ASSET_ID = r.ASSET_ID WHERE r.ASSET_ID = 'E1'");
         h.update("UPDATE RECORDING SET COMMAND = 2, RECORD_END_TIME = ? WHERE ASSET_ID = 'E1'", new Timestamp(start + 300000));
         h.waitFor("20", 30000, "SELECT COMMAND FROM RECORDING WHERE ASSET_ID = 'E1'");
         assertEquals(start + 300000, job("E1", start).getEndTime().getTimeInMillis());
-        long before = System.currentTimeMillis();
+        long before = System.currentTimeMillis() / 1000 * 1000;
         h.update("UPDATE RECORDING SET COMMAND = 5 WHERE ASSET_ID = 'E1'");
         h.waitFor("50", 30000, "SELECT COMMAND FROM RECORDING WHERE ASSET_ID = 'E1'");
         long end = job("E1", start).getEndTime().getTimeInMillis();
         assertTrue(end >= before && end <= System.currentTimeMillis());
+        String stopTime = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").format(new Date(end));
+        assertEquals(stopTime + " true", h.value("SELECT TO_CHAR(RECORD_END_TIME, 'YYYY-MM-DD\"T\"HH24:MI:SS') || ' '"
+            + " || CASE WHEN RUN_TIME IS NULL THEN 'false' ELSE 'true' END FROM RECORDING WHERE ASSET_ID = 'E1'"));
+        h.waitFor("211 70 203", 30000, "SELECT r.STATUS || ' ' || r.COMMAND || ' ' || t.STATUS FROM RECORDING r"
+            + " JOIN RTC_RECORDING t ON t.ASSET_ID = r.ASSET_ID WHERE r.ASSET_ID = 'E1'");
+        assertTrue(backOffice.findPackage("PR1::SVOD::E1").getAdi().contains("Name=\"End_Time\" Value=\"" + stopTime + "\""));
     }
 
     @Test
@@ -131,7 +146,8 @@ public class L2VRecordingJobsTest {
     @Test
     public void pollDrivesAFinishedJobToProvisionedAndAFailedOneToFailed() throws Exception {
         record("P1", "101", 0, 4);
-        record("F1", "102", 0, 4);
+        // a failing station fails the job when its capture starts
+        record("F1", "102", 5, 20);
         h.waitFor("70", 60000, "SELECT COMMAND FROM RECORDING WHERE ASSET_ID = 'P1'");
         assertEquals("211", h.value("SELECT STATUS FROM RECORDING WHERE ASSET_ID = 'P1'"));
         assertEquals("203", h.value("SELECT STATUS FROM RTC_RECORDING WHERE ASSET_ID = 'P1'"));
@@ -139,6 +155,8 @@ public class L2VRecordingJobsTest {
         assertTrue(backOffice.findPackage("PR1::SVOD::P1").getAdi().contains("Value=\"" + contentUrl + "\""));
         h.waitFor("223", 30000, "SELECT STATUS FROM RECORDING WHERE ASSET_ID = 'F1'");
         assertEquals("205", h.value("SELECT STATUS FROM RTC_RECORDING WHERE ASSET_ID = 'F1'"));
+        Thread.sleep(3000);
+        assertEquals("223", h.value("SELECT STATUS FROM RECORDING WHERE ASSET_ID = 'F1'"));
     }
 
     /** A schedule command for a recording from now + startS to now + endS; returns its start. */

@@ -38,8 +38,8 @@ import org.apache.commons.logging.LogFactory;
 
 /**
  * Started by start() and stopped by stop(). A job's status follows its schedule: 1 (enabled) until
- * its end, then 2 (finished); 3 (failed) while the station of its live station map is one the
- * service was told to fail. Unknown ids answer nil on GetRecordingJob and a fault elsewhere.
+ * its end, then 2 (finished); on a station the service was told to fail, 3 (failed) once its start
+ * has passed, as a real station fails when the capture starts. Unknown ids answer nil on GetRecordingJob and a fault elsewhere.
  */
 public class LiveToVodService implements OssBackendLiveToVodWSSoap {
 
@@ -139,7 +139,7 @@ public class LiveToVodService implements OssBackendLiveToVodWSSoap {
         }
     }
 
-    /** Jobs on the live station map of this station report failed from now on. */
+    /** Jobs on the live station map of this station report failed from their start on. */
     public synchronized void failStation(String stationId) {
         failingStations.add(stationId);
     }
@@ -238,7 +238,8 @@ public class LiveToVodService implements OssBackendLiveToVodWSSoap {
 
     private ManualRecordingJob withStatus(ManualRecordingJob job) {
         LiveStationMap map = stations.get(job.getLiveStationMapId().getId());
-        if (map != null && failingStations.contains(map.getStationId().getId())) {
+        if (map != null && failingStations.contains(map.getStationId().getId())
+            && System.currentTimeMillis() >= job.getStartTime().getTimeInMillis()) {
             job.setStatus(3);
         } else {
             job.setStatus(System.currentTimeMillis() < job.getEndTime().getTimeInMillis() ? 1 : 2);
@@ -272,7 +273,7 @@ public class LiveToVodService implements OssBackendLiveToVodWSSoap {
 
     /**
      * Usage: LiveToVodService port [station=liveStationMapId | fail:station]... ; "fail:station"
-     * makes the jobs of that station fail.
+     * makes the jobs of that station fail once their start has passed.
      */
     public static void main(String[] args) throws Exception {
         LiveToVodService service = new LiveToVodService(Integer.parseInt(args[0]));
