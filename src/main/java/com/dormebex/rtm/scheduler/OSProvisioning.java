@@ -131,12 +131,12 @@ public class OSProvisioning implements Provisioning {
 		org.omg.CORBA.Object packageObject = provision(adiLocation, isaVersion, isaUser, isaPassword,
 				metadataVersion, ipAddress, rMRecording,rtcRecording);
 
-		// Content is destroyed at most once, never for ISA, L2V or CMI. In RTI modes it is
-		// destroyed only if the recording was already provisioned.
+		// Content is destroyed at most once, never for ISA, L2V or CMI, and only on an RTC recording.
+		// In RTI modes it is destroyed only if the recording was already provisioned.
 		if (!RMScheduler.getRm().getRmType().equals("ISA") && !RMScheduler.getRm().getRmType().equals("L2V")
 			&& !RMScheduler.getRm().getRmType().equals("CMI")
 			&& (!rtiMode || rMRecording.isProvisioned())
-			&& !rMRecording.isContentDestroyed()) {
+			&& !rMRecording.isContentDestroyed() && rtcRecording != null) {
 			RecordingController.destroyContent(rMRecording, rtcRecording);
 			rMRecording.setContentDestroyed(true);
 		}

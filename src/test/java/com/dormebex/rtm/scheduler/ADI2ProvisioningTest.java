@@ -41,6 +41,8 @@ public class ADI2ProvisioningTest {
         String adi = f.pkg("A1").getAdi();
         assertTrue(adi, adi.contains("<ADI2 ") && adi.contains("</RTMCapture>") && adi.contains("</GroupDistribution>"));
         assertTrue(adi.contains("<CapturedTVShow providerID=\"prov.com\" assetID=\"A1\""));
+        assertTrue(adi, adi.contains("scheduledStart=\"" + f.h.value("SELECT TO_CHAR(RECORD_START_TIME, 'YYYY-MM-DD\"T\"HH24:MI:SS')"
+            + " FROM RECORDING WHERE ASSET_ID = 'A1'") + "\""));
     }
 
     @Test

@@ -112,7 +112,17 @@ public class VODProvisioningTest {
     }
 
     @Test
-    public void c_provisioningFailsWhenThePackageFactoryIsUnreachable() throws Exception {
+    public void c_resendOfARecordingStillCapturedSendsThePackageEachTime() throws Exception {
+        f.h.update("UPDATE RECORDING SET COMMAND = 8 WHERE ASSET_ID = 'V3'");
+        f.h.waitFor("208 80 1", 30000, "SELECT STATUS || ' ' || COMMAND || ' ' || VERSION_MINOR FROM RECORDING WHERE ASSET_ID = 'V3'");
+        f.h.update("UPDATE RECORDING SET COMMAND = 8, TITLE = 'Title V3 changed' WHERE ASSET_ID = 'V3'");
+        f.h.waitFor("208 80 2", 30000, "SELECT STATUS || ' ' || COMMAND || ' ' || VERSION_MINOR FROM RECORDING WHERE ASSET_ID = 'V3'");
+        assertTrue(f.pkg("V3").getAdi().contains("Title V3 changed"));
+        assertFalse("nothing to purge without an RTC recording", f.logs("V3").contains("Purging"));
+    }
+
+    @Test
+    public void d_provisioningFailsWhenThePackageFactoryIsUnreachable() throws Exception {
         f.backOffice.stop();
         f.h.update("UPDATE RECORDING SET COMMAND = 8 WHERE ASSET_ID = 'V3'");
         f.h.waitFor("502 -80", 30000, "SELECT STATUS || ' ' || COMMAND FROM RECORDING WHERE ASSET_ID = 'V3'");

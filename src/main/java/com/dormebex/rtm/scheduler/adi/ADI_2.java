@@ -79,7 +79,7 @@ public class ADI_2
         xml.append("<GuideData authority=\"GuideWorks\" sourceID=\"").append(escape(recording.getChannelId())).
                 append("\" programName=\"").append(escape(recording.getProgramName())).append("\" seriesID=\"")
                 .append(escape(recording.getSeriesId())).append("\" scheduledStart=\"")
-                .append(escape(recording.getRecordStartTime())).append("\" format=\"")
+                .append(getProviderDateFormat().format(recording.getRecordStartTime().getTime())).append("\" format=\"")
                 .append("Y".equalsIgnoreCase(recording.getRecordHDContent()) ? "HD" : "SD")
                 .append("\" />");
 

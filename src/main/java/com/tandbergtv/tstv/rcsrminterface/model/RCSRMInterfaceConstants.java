@@ -19,10 +19,11 @@ public class RCSRMInterfaceConstants {
 			503, 504, 505, 506, 507, 508, 509, 510, 511, 600 };
 
 	/**
-	 * Statuses of a recording being captured or still to be provisioned: 200-203, 206, 207, 209,
-	 * 210, 212, 214-222, 224, 225, and stopped (301), whose content may still be provisioned.
+	 * Statuses of a recording being captured or still to be provisioned: 200-203, 206, 207,
+	 * provisioned while the capture goes on (208), 209, 210, 212, 214-222, 224, 225, and stopped
+	 * (301), whose content may still be provisioned.
 	 */
-	private static final int[] ACTIVE_STATES = { 200, 201, 202, 203, 206, 207, 209, 210, 212, 214,
+	private static final int[] ACTIVE_STATES = { 200, 201, 202, 203, 206, 207, 208, 209, 210, 212, 214,
 			215, 216, 217, 218, 219, 220, 221, 222, 224, 225, 301 };
 
 	/** Values of TRIAL_USE_FIELDS.ASSET_TYPE. */
