@@ -9,6 +9,9 @@ import com.dormebex.rtm.scheduler.rtc.RTCPushConsumerPOA;
 import com.dormebex.rtm.scheduler.rtc.RTCStructuredEventHandler;
 import com.dormebex.rtm.scheduler.rtc.VODStructuredEventHandler;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
+import com.tandbergtv.tstv.rcsrminterface.model.util.TSTVSSLSocketFactory;
 
 import java.net.InetSocketAddress;
 
@@ -25,7 +28,9 @@ import org.jboss.resteasy.plugins.server.sun.http.HttpContextBuilder;
 
 /**
  * The CMI RM's HTTP endpoint for recorder notifications, at the notifyURI the RM sends with every
- * recording: http://RM_WEB_IP_ADDRESS:XCSWS_NOTIFY_PORT/XCSWS_NOTIFY_URL_CONTEXT. A recorder PUTs
+ * recording: COMMUNICATION_PROTOCOL://RM_WEB_IP_ADDRESS:XCSWS_NOTIFY_PORT/XCSWS_NOTIFY_URL_CONTEXT.
+ * With COMMUNICATION_PROTOCOL https it is served over TLS with the key of the key store at
+ * KEYSTORE_PATH (password KEYSTORE_PASS), the one the RM's requests to recorders use. A recorder PUTs
  * (or POSTs) the Recording whose state changed, with its content ID as uriId. The state is handed
  * to the event handler the same way polled states are, on the event handler's own threads.
  */
@@ -58,8 +63,17 @@ public class NotificationReceiver {
 		}
 		SystemConfig config = SystemConfig.getInstance();
 		try {
-			HttpServer httpServer = HttpServer.create(new InetSocketAddress(config.getProperty("RM_WEB_IP_ADDRESS"),
-					Integer.parseInt(config.getProperty("XCSWS_NOTIFY_PORT"))), 0);
+			InetSocketAddress address = new InetSocketAddress(config.getProperty("RM_WEB_IP_ADDRESS"),
+					Integer.parseInt(config.getProperty("XCSWS_NOTIFY_PORT")));
+			HttpServer httpServer;
+			if ("https".equals(config.getProperty("COMMUNICATION_PROTOCOL", "http"))) {
+				HttpsServer httpsServer = HttpsServer.create(address, 0);
+				httpsServer.setHttpsConfigurator(new HttpsConfigurator(TSTVSSLSocketFactory.createContext(
+						config.getProperty("KEYSTORE_PATH"), config.getProperty("KEYSTORE_PASS"))));
+				httpServer = httpsServer;
+			} else {
+				httpServer = HttpServer.create(address, 0);
+			}
 			contextBuilder = new HttpContextBuilder();
 			contextBuilder.getDeployment().getResources().add(this);
 			contextBuilder.setPath(config.getProperty("XCSWS_NOTIFY_URL_CONTEXT", ""));

@@ -11,7 +11,8 @@ import org.junit.Test;
 
 /**
  * With COMMUNICATION_PROTOCOL=https the RM reaches the CMI recorder stand-in over TLS, through
- * TSTVSSLSocketFactory on a key store made here (the recorder's key, trusted by the RM).
+ * TSTVSSLSocketFactory, and receives its notifications over TLS, on a key store made here whose key
+ * both use and trust.
  */
 public class CMIRecordingHttpsTest {
 
@@ -31,10 +32,13 @@ public class CMIRecordingHttpsTest {
     }
 
     @Test
-    public void scheduleOverTls() throws Exception {
-        String asset = CMIRecordingJobsTest.schedule(4, 60, 120);
+    public void scheduleAndNotificationsOverTls() throws Exception {
+        String asset = CMIRecordingJobsTest.schedule(4, 8, 12);
         CMIRecordingJobsTest.status("208/206", asset);
         assertEquals("104", CMIRecordingJobsTest.db.value("SELECT CONTENT_URL FROM RECORDING WHERE ASSET_ID = ?", asset));
         assertEquals("Provisioned", CMIRecordingJobsTest.recorder.findRecording("prov/CMIA0004::104").getState());
+        // Processing, then Verified, sent to the RM's notifyURI over TLS
+        CMIRecordingJobsTest.db.waitFor("70/211", 60000, "SELECT COMMAND || '/' || STATUS FROM RECORDING WHERE ASSET_ID = ?", asset);
+        assertEquals("Verified", CMIRecordingJobsTest.recorder.findRecording("prov/CMIA0004::104").getState());
     }
 }

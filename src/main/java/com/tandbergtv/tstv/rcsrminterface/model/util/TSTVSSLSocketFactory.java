@@ -33,6 +33,16 @@ public class TSTVSSLSocketFactory implements SecureProtocolSocketFactory {
 	 */
 	public TSTVSSLSocketFactory(String keyStorePath, String keyStorePass) throws IOException {
 		this.keyStorePath = keyStorePath;
+		factory = createContext(keyStorePath, keyStorePass).getSocketFactory();
+	}
+
+	/**
+	 * A TLS context whose keys and trusted certificates are those of the key store, or the JVM's
+	 * defaults without a key store path.
+	 *
+	 * @throws IOException when the key store cannot be read or used
+	 */
+	public static SSLContext createContext(String keyStorePath, String keyStorePass) throws IOException {
 		try {
 			SSLContext context = SSLContext.getInstance("TLS");
 			if (keyStorePath == null) {
@@ -52,7 +62,7 @@ public class TSTVSSLSocketFactory implements SecureProtocolSocketFactory {
 				tmf.init(keyStore);
 				context.init(kmf.getKeyManagers(), tmf.getTrustManagers(), null);
 			}
-			factory = context.getSocketFactory();
+			return context;
 		} catch (GeneralSecurityException e) {
 			throw new IOException("Cannot set up TLS with key store " + keyStorePath, e);
 		}
