@@ -16,15 +16,13 @@ import com.sun.net.httpserver.HttpServer;
 import com.sun.net.httpserver.HttpsConfigurator;
 import com.sun.net.httpserver.HttpsServer;
 import com.tandbergtv.tstv.rcsrminterface.model.util.StringEncryptDecryptUtil;
+import com.tandbergtv.tstv.rcsrminterface.model.util.TSTVSSLSocketFactory;
 
-import java.io.FileInputStream;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.math.BigInteger;
 import java.net.HttpURLConnection;
 import java.net.InetSocketAddress;
 import java.net.URL;
-import java.security.KeyStore;
 import java.security.MessageDigest;
 import java.util.Date;
 import java.util.HexFormat;
@@ -39,9 +37,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import javax.net.ssl.HttpsURLConnection;
-import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
-import javax.net.ssl.TrustManagerFactory;
 import javax.ws.rs.DELETE;
 import javax.ws.rs.HeaderParam;
 import javax.ws.rs.Path;
@@ -123,17 +119,7 @@ public class CmiRecorder implements RecordingResource {
     public synchronized void start() throws Exception {
         InetSocketAddress address = new InetSocketAddress("127.0.0.1", port);
         if (keyStorePath != null) {
-            char[] pass = keyStorePass.toCharArray();
-            KeyStore keys = KeyStore.getInstance(KeyStore.getDefaultType());
-            try (InputStream in = new FileInputStream(keyStorePath)) {
-                keys.load(in, pass);
-            }
-            KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
-            kmf.init(keys, pass);
-            TrustManagerFactory tmf = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
-            tmf.init(keys);
-            ssl = SSLContext.getInstance("TLS");
-            ssl.init(kmf.getKeyManagers(), tmf.getTrustManagers(), null);
+            ssl = TSTVSSLSocketFactory.createContext(keyStorePath, keyStorePass);
             HttpsServer https = HttpsServer.create(address, 0);
             https.setHttpsConfigurator(new HttpsConfigurator(ssl));
             server = https;
