@@ -261,14 +261,23 @@ public class ConnectionPool {
 	public static Connection getConnection() throws SQLException {
 
 		// Created on the first call and reused by every later call.
-		if (connectionPool == null) {
-			try {
-				connectionPool = new ConnectionPool();
-			} catch (final Exception ex) {
-				throw new SQLException(ex);
+		final ConnectionPool pool;
+		synchronized (ConnectionPool.class) {
+			if (connectionPool == null) {
+				final ConnectionPool created;
+				try {
+					created = new ConnectionPool();
+				} catch (final Exception ex) {
+					throw new SQLException(ex);
+				}
+				if (created.getDataSource() == null) {
+					throw new SQLException("Unable to initialize connection pool");
+				}
+				connectionPool = created;
 			}
+			pool = connectionPool;
 		}
-		final Connection conn = connectionPool.getDataSource().getConnection();
+		final Connection conn = pool.getDataSource().getConnection();
 		// Every connection handed out has auto-commit off, so callers must commit or roll back
 		// themselves. The pool's own default is auto-commit on.
 		conn.setAutoCommit(false);
