@@ -27,6 +27,7 @@ public class HTTPRequestUtil {
 		// A counter of 5 allows five attempts. Each failed attempt except the last is followed by
 		// a one-second pause.
 		int retryCount = 5;
+		IOException lastError = null;
 		while(retryCount > 0){
 			try{
 				final String out = postData;
@@ -54,7 +55,7 @@ public class HTTPRequestUtil {
 				if (conn.getResponseCode() != 200) {
 					final int len = conn.getContentLength();
 					is = conn.getInputStream();
-					final byte[] inData = new byte[len];
+					final byte[] inData = new byte[Math.max(len, 0)];
 					is.read(inData);
 
 					throw new IOException("Invalid response from " + destination
@@ -64,6 +65,7 @@ public class HTTPRequestUtil {
 				return;
 			} catch (final IOException e) {
 				retryCount--;
+				lastError = e;
 				RMScheduler.log.error(e);
 				if (retryCount < 1) {
 					throw e;
@@ -96,9 +98,10 @@ public class HTTPRequestUtil {
 			try {
 				Thread.sleep(1000);
 			} catch (final InterruptedException e) {
-				// An interrupt ends the retries and returns normally, without rethrowing the last
+				// An interrupt ends the retries, keeps the interrupt status and rethrows the last
 				// error.
-				break;
+				Thread.currentThread().interrupt();
+				throw lastError;
 			}
 		}
 	}
