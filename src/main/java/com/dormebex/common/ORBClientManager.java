@@ -47,7 +47,7 @@ public class ORBClientManager {
      * 
      * @return ORBClientManager
      */
-    public static ORBClientManager getOrbClientManager() {
+    public static synchronized ORBClientManager getOrbClientManager() {
         if (clientManager == null) {
             clientManager = new ORBClientManager();
         }
@@ -158,11 +158,11 @@ public class ORBClientManager {
                 // client. Get this information from the orbClientKey which is
                 // composed of RTC IP and port separated with colon.
                 try {
-                    // For a key such as "host:2809", parts[0] is "host" and parts[1] parses to
-                    // 2809.
-                    String[] parts = orbClientKey.split(":");
-                    String rtcIpAddress = parts[0];
-                    long rtcPort = Long.parseLong(parts[1]);
+                    // For a key such as "host:2809", the text before the last colon is "host" and
+                    // the text after it parses to 2809.
+                    int separator = orbClientKey.lastIndexOf(':');
+                    String rtcIpAddress = orbClientKey.substring(0, separator);
+                    long rtcPort = Long.parseLong(orbClientKey.substring(separator + 1));
                     // Remove the corresponding entry from the internal data
                     // structure which stores orb client objects and re-
                     // initialize the orb client.
@@ -251,7 +251,11 @@ public class ORBClientManager {
                 // client is non-null only if the constructor succeeded. destroy() disconnects the
                 // proxy only if connect got as far as assigning it.
                 if (client != null) {
-                    client.destroy();
+                    try {
+                        client.destroy();
+                    } catch (Exception destroyEx) {
+                        LOG.error("Error while destroying the ORBClient after a failed creation.", destroyEx);
+                    }
                 }
                 LOG.fatal("ORB client creation failed.", ex);
                 // Attempts run back to back with no delay. Only the last failure is rethrown, and
@@ -298,19 +302,19 @@ public class ORBClientManager {
      * it as it writes into the data structure.
      */
     public void destroy() {
-        // Hashtable's values iterator supports remove(). The lock is taken per entry, and an
+        // Hashtable's values iterator supports remove(). The lock is held for the whole loop, and an
         // exception from client.destroy() ends the loop, leaving that entry and later ones in the
         // table.
-        Iterator<ORBClient> orbClientIterator = orbClientTable.values().iterator();
-        while (orbClientIterator.hasNext()) {
-            ORBClient client = orbClientIterator.next();
-            try {
-                lock.lock();
+        try {
+            lock.lock();
+            Iterator<ORBClient> orbClientIterator = orbClientTable.values().iterator();
+            while (orbClientIterator.hasNext()) {
+                ORBClient client = orbClientIterator.next();
                 client.destroy();
                 orbClientIterator.remove();
-            } finally {
-                lock.unlock();
             }
+        } finally {
+            lock.unlock();
         }
     }
 }
