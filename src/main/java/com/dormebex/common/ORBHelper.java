@@ -32,7 +32,8 @@ public class ORBHelper {
         try {
             // All elements except the last are treated as contexts. For {"Factories","X"}, iLen is
             // 1: context Factories is ensured, then X/Factory is resolved in it.
-            ctx = createNamingContext(strFullPath, strFullPath.length - 1, orb, namingContext);
+            ctx = strFullPath.length == 1 ? getNamingContext(orb, namingContext)
+                    : createNamingContext(strFullPath, strFullPath.length - 1, orb, namingContext);
             NameComponent[] factoryNameComponent = new NameComponent[1];
             factoryNameComponent[0] = new NameComponent(strFullPath[strFullPath.length - 1], "Factory");
             if (ctx == null) {
@@ -109,8 +110,8 @@ public class ORBHelper {
                     catch (Exception exp1)
                     {
                         String errorMessage = "Error binding new context:" + exp1.getMessage();
-                        LOG.fatal(errorMessage, nfExp);
-                        throw new Exception(errorMessage, nfExp);
+                        LOG.fatal(errorMessage, exp1);
+                        throw new Exception(errorMessage, exp1);
                     }
                 } 
                 catch (Exception ex)
@@ -133,7 +134,7 @@ public class ORBHelper {
             LOG.fatal(errMsg, ex);
             throw new Exception(errMsg, ex);
         }
-        // With iLen 0 (a one-element path from getFactoryObject) the name is empty. The naming
+        // With iLen 0 the name is empty. The naming
         // service rejects that with InvalidName, which ends up wrapped here.
         return NamingContextHelper.narrow(Naming_ctx);
     }
