@@ -139,6 +139,9 @@ public class RMUtils {
 		// path therefore returns false.
 		if (dir != null && dir.exists() && dir.isDirectory()) {
 			String[] children = dir.list();
+			if (children == null) {
+				return false;
+			}
 			for (int i=0; i<children.length; i++) {
 				// Children are removed depth-first, because a directory cannot be deleted while it
 				// still has entries.
