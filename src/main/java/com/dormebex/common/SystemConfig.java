@@ -445,9 +445,12 @@ public class SystemConfig {
 			stmt = conn.createStatement(ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
 			rs = stmt.executeQuery(sql);
 			while (rs.next()) {
-				// Values from the table are stored as they are. Rows for the FTP or L2V credential
+				// Non-null values from the table are stored as they are. Rows for the FTP or L2V credential
 				// keys overwrite the decoded file values and are not decoded.
-				sysConfigs.put(rs.getString("KEY"), rs.getString("VALUE"));
+				String value = rs.getString("VALUE");
+				if (value != null) {
+					sysConfigs.put(rs.getString("KEY"), value);
+				}
 			}
 		} catch (SQLException e) {
 			logger.fatal("Can not populate global settings from DB!", e);
@@ -492,13 +495,8 @@ public class SystemConfig {
 	 * one until then. Synchronization only serializes concurrent refresh calls.
 	 */
 	public static synchronized void refresh() {
-		SystemConfig oldInstance = instance;
+		// The old map is left intact, since a reader may still hold the old instance reference.
 		instance = new SystemConfig();
-		// The old map can be cleared because all getters read through the static instance, not
-		// through the object they are called on.
-		oldInstance.sysConfigs.clear();
-		oldInstance.sysConfigs = null;
-		oldInstance = null;
 	}
 
 	public static SystemConfig getInstance() {
