@@ -127,12 +127,17 @@ public class CaptureHelper {
 			try
 			{
 				// Also sleeps once completion is found, so a successful return takes at least one
-				// more second. An interrupt is logged and polling goes on.
+				// more second. An interrupt is logged, the interrupt status is kept and waiting stops.
 				Thread.sleep(1000);
 			}
 			catch(InterruptedException ex)
 			{
 				LOG.error("Thread interrupted");
+				Thread.currentThread().interrupt();
+				if(!rtcRecordingsInPending)
+				{
+					throw new Exception("Interrupted while waiting for RTC confirmation for recording from Pool:" + recording.getPoolId(), ex);
+				}
 			}
 		}
 		
