@@ -416,6 +416,15 @@ public class HazelcastCluster {
 					finally {
 						provLock.unlock();
 					}
+				} else {
+					ILock provLock = Hazelcast.getLock(PROVISIONING_MAP);
+					provLock.lock();
+					try {
+						provisioningMap.replace(recording.getAssetId(), remoteSharedRecording);
+					}
+					finally {
+						provLock.unlock();
+					}
 				}
 				try {
 					DAOFactory.getInstance().getRecordingDAO().updateMinorVersion(recording);
@@ -481,6 +490,15 @@ public class HazelcastCluster {
 					l2vCapLock.lock();
 					try {
 						l2vCaptureMap.remove(recording.getAssetId());
+					}
+					finally {
+						l2vCapLock.unlock();
+					}
+				} else {
+					ILock l2vCapLock = Hazelcast.getLock(L2V_CAPTURE_MAP);
+					l2vCapLock.lock();
+					try {
+						l2vCaptureMap.replace(recording.getAssetId(), remoteSharedRecording);
 					}
 					finally {
 						l2vCapLock.unlock();
