@@ -89,8 +89,9 @@ public class OSProvisioning implements Provisioning {
 						}
 					}
 				}catch (SQLException e) {
-					// A failed list lookup is only logged, so the method returns without throwing.
+					// A failed list lookup is logged and the recording is reported as not provisioned.
 					LOG.error("Exception while getting a Extend Succeeded RTCRecording List");
+					throw new RMException(e);
 				}
 			}else{
 				boolean tryProvision = tryProvisionWithRtcRecordingList(rtcRecordingList, rMRecording);
