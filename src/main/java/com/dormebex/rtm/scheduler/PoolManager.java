@@ -164,8 +164,10 @@ public class PoolManager  {
 			List<Pool> poolList = DAOFactory.getInstance().getPoolDAO().getAllPool();
 			for(Pool pool : poolList){
 				String poolId = MessageFormat.format(POOL_ID_STRING, pool.getId(), pool.getRmId());
-				if(!poolTokenMap.containsKey(poolId)){
-					poolTokenMap.put(poolId, 0);
+				synchronized(poolTokenMap){
+					if(!poolTokenMap.containsKey(poolId)){
+						poolTokenMap.put(poolId, 0);
+					}
 				}
 			}
 		} catch (SQLException sqlEx) {
@@ -448,7 +450,11 @@ public class PoolManager  {
 	public RTC acquireRTC(String assetId, long poolId, long rmId) {
 		String poolIdString = MessageFormat.format(POOL_ID_STRING, poolId, rmId);
 		List<RTCwSize> rtcList = poolRtcMap.get(poolIdString);
-		if(rtcList == null || rtcList.size() == 0 || poolTokenMap.get(poolIdString) == null){
+		boolean hasToken;
+		synchronized(poolTokenMap){
+			hasToken = poolTokenMap.get(poolIdString) != null;
+		}
+		if(rtcList == null || rtcList.size() == 0 || !hasToken){
 			return null;
 		}
 		int token = getNextToken(poolIdString);
@@ -460,6 +466,7 @@ public class PoolManager  {
 			recRtcList = recordingRtcMap.get(recordingId);
 			if (recRtcList == null) {
 				synchronized (this) {
+					recRtcList = recordingRtcMap.get(recordingId);
 					if (recRtcList == null) {
 						recRtcList = new ArrayList<RTCwSize>();
 						recordingRtcMap.put(recordingId, recRtcList);
@@ -509,7 +516,10 @@ public class PoolManager  {
 					if(attemptedTokens.contains(rtc)){
 						continue;
 					}
-					{
+					synchronized (rtc) {
+						if(rtc.isFull()){
+							continue;
+						}
 						recRtcList.add(rtc);
 						selectedRTC = rtc;
 						// The RTC stays attempted after release until
@@ -540,11 +550,13 @@ public class PoolManager  {
 		if(rtcId > 0){
 			// Release only the given RTC from this recording
 			RTCwSize selectedRtc = null;
-			for(RTCwSize rtc : recRtcList){
-				// All three ids must match; the RTC id alone is not enough.
-				if(rtc.getRmId() == rmId && rtc.getId() == rtcId && rtc.getPoolId() == poolId){
-					selectedRtc = rtc;
-					break;
+			synchronized(recRtcList){
+				for(RTCwSize rtc : recRtcList){
+					// All three ids must match; the RTC id alone is not enough.
+					if(rtc.getRmId() == rmId && rtc.getId() == rtcId && rtc.getPoolId() == poolId){
+						selectedRtc = rtc;
+						break;
+					}
 				}
 			}
 			if(selectedRtc != null){
