@@ -47,14 +47,20 @@ public class PublishAdiThread implements Runnable {
 
 	public void run() {
 		 		
+		boolean stored = false;
 		try {
 			adi.storeADI(publishLocation, rmRecording, xml, dtd);
-			// Reached only when storeADI returned normally; any exception thrown from here on also
-			// leads to the failure branch.
+			stored = true;
+			// Reached only when storeADI returned normally; any exception thrown from here on is
+			// logged without marking the publish as failed.
 			updateADIStatus(true);
 			DAOFactory.getInstance().getRecordingLogsDAO().insertRecordingLog(rmRecording, SystemConfig.getMessage("PublishAdiThread.publishSuccess", publishLocation));
 						
 		}catch(Exception e) {
+			if (stored) {
+				log.error("Publish ADI Xml succeeded (Site:"+ publishLocation +") for " + Thread.currentThread().getName()+" but recording the result failed!", e);
+				return;
+			}
 			log.error("Publish ADI Xml failed (Site:"+ publishLocation +"for " + Thread.currentThread().getName()+"!", e);
 			updateADIStatus(false);
 			DAOFactory.getInstance().getRecordingLogsDAO().insertRecordingLog(rmRecording, SystemConfig.getMessage("PublishAdiThread.publishFailed", publishLocation, RMUtils.getExceptionAsString(e))) ;
