@@ -125,8 +125,9 @@ public class QCRecordingController extends RecordingController {
 						}
 					}
 				}catch (SQLException e) {
-					// A lookup failure here is only logged, so process returns normally.
+					// A lookup failure here is logged and rethrown, so provisioning fails.
 					log.error("Exception while getting a Extend Succeeded RTCRecording List");
+					throw e;
 				}
 			}else{
 				if (!tryProvisionWithRtcRecordingList(rtcRecordingList, rMRecording)) {
