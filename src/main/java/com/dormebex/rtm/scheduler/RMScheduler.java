@@ -156,23 +156,23 @@ public class RMScheduler implements Runnable {
     /**
      * <b>readerThread<b> is the worker thread for schedule reader.
      */
-    private Thread readerThread = null;
+    private volatile Thread readerThread = null;
     /**
      * <b>processorThread<b> is the worker thread for schedule processor.
      */
-    private Thread processorThread = null;
+    private volatile Thread processorThread = null;
     /**
      * <b>monitorThread<b> is the worker thread for RTC monitor.
      */
-    private Thread monitorThread = null;
+    private volatile Thread monitorThread = null;
     /**
      * <b>l2vMonitorThread<b> is the worker thread for RTC polling monitor.
      */
-    private Thread l2vMonitorThread = null;
+    private volatile Thread l2vMonitorThread = null;
     /**
      * <b>recordingStatusMonitorThread<b> is the worker thread for recording status monitor.
      */
-    private Thread recordingStatusMonitorThread = null;
+    private volatile Thread recordingStatusMonitorThread = null;
 
     /**
      * <b>running<b> indicates that RM is operational.
@@ -899,7 +899,10 @@ public class RMScheduler implements Runnable {
                               log.info("Destroying Orb cache");
                               destroyOrbMgr("From within shutdownhook");
                               log.info("Issuing stop to internal processes");
-                              scheduler.stopRunning();
+                              RMScheduler current = scheduler;
+                              if (current != null) {
+                                  current.stopRunning();
+                              }
                               log.info("[DONE] RMScheduler terminated successfully."); 
                           }
 
