@@ -554,6 +554,8 @@ public abstract class RecordingController implements Runnable {
 		// Only the first selected RTC is used.
 		if (rtcRecs.size() > 0) {
 			rtcRec = rtcRecs.get(0);
+		} else {
+			return content;
 		}
 
 		ORBClient oRBClient = ORBClientManager.getOrbClientManager().getOrbClient(rtcRec);
