@@ -181,7 +181,9 @@ public class ScheduleProcessor implements Runnable
                 if(id.startsWith(threadName))
                     synchronized(recordingThreadsMutex)
                     {
-                        recordingThreads.get(id).interrupt();
+                        Thread t = recordingThreads.get(id);
+                        if(t != null)
+                            t.interrupt();
                     }
             }
         }
@@ -420,8 +422,11 @@ public class ScheduleProcessor implements Runnable
                         // The count is raised before start so the controller's own decrement
                         // cannot come first. If start throws, the count is undone.
                         incrementControllerCount(currRec);
-                        currRecThread.start();
-                        recordingThreads.put(currRec.getIdentifier(), currRecThread);
+                        synchronized(recordingThreadsMutex)
+                        {
+                            currRecThread.start();
+                            recordingThreads.put(currRec.getIdentifier(), currRecThread);
+                        }
                     }
                     catch(Throwable t)
                     {
