@@ -58,6 +58,7 @@ public class StartupNegotiator implements Runnable {
 			}
 		}
 		
+		synchronized(recordingsMutex) {
 		Map<Integer, List<String>> commandAssetsMap = new HashMap<Integer, List<String>>();
 		for(RMRecording rec : recordings) {
 			// Every recording gets command 700, so the map always holds at most one key.
@@ -89,6 +90,7 @@ public class StartupNegotiator implements Runnable {
 
 		// Recordings that removeRecording took out earlier are not in this list.
 		RMScheduler.getRMScheduler().cacheSchedules(recordings);
+		}
 
 	}
 	
