@@ -157,8 +157,11 @@ public abstract class ADI {
 		format.setEncoding("UTF-8");
 		XMLOutputter serializer = new XMLOutputter(format);
 		FileOutputStream xmlStream = new FileOutputStream(xmlFile);
-		serializer.output(document, xmlStream);
-		xmlStream.close();
+		try {
+			serializer.output(document, xmlStream);
+		} finally {
+			xmlStream.close();
+		}
 
 	}
 
