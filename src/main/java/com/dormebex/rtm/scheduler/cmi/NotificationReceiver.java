@@ -62,15 +62,15 @@ public class NotificationReceiver {
 			return;
 		}
 		SystemConfig config = SystemConfig.getInstance();
+		HttpServer httpServer = null;
 		try {
 			InetSocketAddress address = new InetSocketAddress(config.getProperty("RM_WEB_IP_ADDRESS"),
 					Integer.parseInt(config.getProperty("XCSWS_NOTIFY_PORT")));
-			HttpServer httpServer;
 			if ("https".equals(config.getProperty("COMMUNICATION_PROTOCOL", "http"))) {
 				HttpsServer httpsServer = HttpsServer.create(address, 0);
+				httpServer = httpsServer;
 				httpsServer.setHttpsConfigurator(new HttpsConfigurator(TSTVSSLSocketFactory.createContext(
 						config.getProperty("KEYSTORE_PATH"), config.getProperty("KEYSTORE_PASS"))));
-				httpServer = httpsServer;
 			} else {
 				httpServer = HttpServer.create(address, 0);
 			}
@@ -82,6 +82,11 @@ public class NotificationReceiver {
 			server = httpServer;
 			LOG.info("Receiving CMI notifications at " + server.getAddress() + contextBuilder.getPath());
 		} catch (Exception ex) {
+			// A server that never started keeps its port bound until its dispatcher has run.
+			if (httpServer != null && server == null) {
+				httpServer.start();
+				httpServer.stop(0);
+			}
 			throw new RMException(ex);
 		}
 	}

@@ -1,7 +1,10 @@
 package com.dormebex.rtm.scheduler.cmi;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.fail;
 
+import com.dormebex.common.RMException;
+import com.dormebex.common.SystemConfig;
 import com.dormebex.rtm.scheduler.RMHarness;
 import com.ericsson.cmiRecording.domain.Recording;
 
@@ -49,6 +52,17 @@ public class NotificationReceiverTest {
         h.loadRm(7);
 
         NotificationReceiver receiver = NotificationReceiver.getInstance();
+        // a TLS start without a key store fails and leaves the port free for the next start
+        h.setting("COMMUNICATION_PROTOCOL", "https");
+        h.setting("KEYSTORE_PATH", "/nonexistent.p12");
+        SystemConfig.refresh();
+        try {
+            receiver.startServer();
+            fail("started without a key store");
+        } catch (RMException expected) {
+        }
+        h.setting("COMMUNICATION_PROTOCOL", "http");
+        SystemConfig.refresh();
         receiver.startServer();
         receiver.stopServer();
         receiver.startServer();
