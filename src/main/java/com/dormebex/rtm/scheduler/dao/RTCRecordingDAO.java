@@ -32,7 +32,7 @@ public class RTCRecordingDAO extends BaseDAO
 			"FROM RTC_RECORDING rr, RECORDING r " +
 			" WHERE rr.RM_ID = r.RM_ID and rr.ASSET_ID = r.ASSET_ID and rr.POOL_ID = r.POOL_ID " +
 			" and r.RECORD_END_TIME >= to_timestamp_tz(?, 'mm-dd-yyyy hh24:mi:ss tzr') " +
-			" and (rr.STATUS = null OR rr.STATUS IN (206,202,201))";
+			" and (rr.STATUS IS NULL OR rr.STATUS IN (206,202,201))";
 
 	/**
 	 * The placeholders are, in order, the RTC id, the cutoff time, and the current time twice.
@@ -58,12 +58,12 @@ public class RTCRecordingDAO extends BaseDAO
 					"FROM RTC_RECORDING rr, RECORDING r " +
 					" WHERE rr.RM_ID = r.RM_ID and rr.ASSET_ID = r.ASSET_ID and rr.POOL_ID = r.POOL_ID " +
 					" and r.RECORD_END_TIME >= to_timestamp_tz(?, 'mm-dd-yyyy hh24:mi:ss tzr') " +
-					" and (rr.STATUS = null OR rr.STATUS IN (206,202,201)) GROUP BY rr.RTC_ID";  // Status Check
+					" and (rr.STATUS IS NULL OR rr.STATUS IN (206,202,201)) GROUP BY rr.RTC_ID";  // Status Check
 	private final static String GET_RTC_COUNT =
 			"SELECT count(rr.ASSET_ID) FROM RTC_RECORDING rr, RECORDING r "
 			+ " WHERE rr.RTC_ID = ? and rr.RM_ID = r.RM_ID and rr.ASSET_ID = r.ASSET_ID and rr.POOL_ID = r.POOL_ID "
 			+ " and r.RECORD_END_TIME >= to_timestamp_tz(?, 'mm-dd-yyyy hh24:mi:ss tzr') "
-			+ " and (rr.STATUS = null OR rr.STATUS IN (206,202,201))";// Status check
+			+ " and (rr.STATUS IS NULL OR rr.STATUS IN (206,202,201))";// Status check
 	/**
 	 * This is only the first half of the UPDATE statement. The caller appends a formatted time and
 	 * zone ID, then UPDATE_SUFFIX, so the literal ends up inside to_timestamp_tz('...',
@@ -652,6 +652,13 @@ public class RTCRecordingDAO extends BaseDAO
 			// pool, RM and RTC ids as the same key.
 			if (!result.containsKey(rtc))
 				result.put(rtc, new ArrayList<String>());
+			else
+				for (RTCwSize key : result.keySet())
+					if (key.equals(rtc))
+					{
+						rtc = key;
+						break;
+					}
 			List<String> assetIds = result.get(rtc);
 			assetIds.add(rs.getString("ASSET_ID"));
 			rtc.setSize(rtc.getSize() + 1);
@@ -836,7 +843,8 @@ public class RTCRecordingDAO extends BaseDAO
 			prepstmt.executeUpdate();
 		} finally
 		{
-			prepstmt.close();
+			if (prepstmt != null)
+				prepstmt.close();
 		}
 
 	}

@@ -9,6 +9,7 @@ import com.dormebex.rtm.scheduler.RMHarness;
 import com.dormebex.rtm.scheduler.RMRecording;
 import com.dormebex.rtm.scheduler.RMScheduler;
 import com.dormebex.rtm.scheduler.RTCRecording;
+import com.dormebex.rtm.scheduler.RTCwSize;
 import com.tandbergtv.tstv.rcsrminterface.model.MaintenanceWindow;
 import com.tandbergtv.tstv.rcsrminterface.model.RMStatus;
 
@@ -21,6 +22,7 @@ import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 import java.util.TimeZone;
 
 import org.junit.BeforeClass;
@@ -144,6 +146,18 @@ public class DAOTest {
         assertEquals(202, dao.getRTCRecording("R1", 12, 12, 5).getStatus());
         assertEquals(205, dao.getRTCRecording("R1", 12, 12, 6).getStatus());
         assertEquals(2, dao.getRTCRecording("R1", 12, 12).size());
+
+        // the RTC sizes a restart begins with: R1 (202) and R2 (no status yet) on RTC 5; 205 not counted
+        recording(12, "R2", 10, 200, 5, 35);
+        h.update("INSERT INTO RTC_RECORDING (ASSET_ID, POOL_ID, RM_ID, RTC_ID) VALUES ('R2', 12, 12, 5)");
+        List<String> sizes = new ArrayList<String>();
+        for (Map.Entry<RTCwSize, List<String>> e : dao.getRTCRecordingByRTC(0).entrySet()) {
+            if (e.getKey().getRmId() == 12) {
+                Collections.sort(e.getValue());
+                sizes.add(e.getKey().getId() + " " + e.getKey().getSize() + " " + e.getValue());
+            }
+        }
+        assertEquals(Arrays.asList("5 2 [R1, R2]"), sizes);
     }
 
     @Test
