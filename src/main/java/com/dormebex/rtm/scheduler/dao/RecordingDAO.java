@@ -912,7 +912,9 @@ public class RecordingDAO extends BaseDAO {
 					
 			prepstmt.executeUpdate();
 		} finally {
-			prepstmt.close();
+			if (prepstmt != null) {
+				prepstmt.close();
+			}
 		}
 	}  
 
