@@ -322,6 +322,8 @@ public class L2VCapture implements Capture
 				{
 				    // A NullPointerException while reading the default falls back to "USA". The
 				    // same pattern gives "USD" for the currency below.
+				    if (l2vConfig.getDefaultCountry() == null)
+				        throw new NullPointerException();
 				    jSetting.setCountry(l2vConfig.getDefaultCountry());
 				}catch (NullPointerException e)
 				{
@@ -331,6 +333,8 @@ public class L2VCapture implements Capture
 				
 				try
 				{
+				    if (l2vConfig.getDefaultCurrency() == null)
+				        throw new NullPointerException();
 				    jSetting.setCurrency(l2vConfig.getDefaultCurrency());
 				}catch (NullPointerException e)
 				{
@@ -419,6 +423,8 @@ public class L2VCapture implements Capture
 		try
 		{
 		    suggestedPrice = l2vConfig.getDefaultPrice();
+		    if (suggestedPrice == null)
+		        throw new NullPointerException();
 		}catch(NullPointerException e)
 		{
 		    LOG.error("R-server has a null value for Currency");
@@ -429,6 +435,8 @@ public class L2VCapture implements Capture
 		try
 		{
 		    currency = l2vConfig.getDefaultCurrency();
+		    if (currency == null)
+		        throw new NullPointerException();
 		}catch(NullPointerException e)
 		{
 		    LOG.error("R-server has a null value for country");
