@@ -26,7 +26,7 @@ public class L2VLiveStationMapHelper {
 	 * Returns null, after logging, when the channel is not a cached station ID; each lookup may
 	 * first reload the whole map.
 	 */
-	public static LiveStationMap getLiveStationMap(String channelId) throws RemoteException, MalformedURLException,
+	public synchronized static LiveStationMap getLiveStationMap(String channelId) throws RemoteException, MalformedURLException,
 	    ServiceException, SQLException {
 		if (getMap().containsKey(new String(channelId))) {
 			LiveStationMap liveMap = getMap().get(new String(channelId));
@@ -69,9 +69,11 @@ public class L2VLiveStationMapHelper {
 		} else if (cal.getTime().after(lastUpdate)) {
 			// update the map and change the lastUpdate
 			lastUpdate = now;
+			HashMap<String, LiveStationMap> fresh = new HashMap<String, LiveStationMap>();
 			for (LiveStationMap liveStationMap : L2VWSLocator.getL2VWSStub().getLiveStationMaps()) {
-				map.put(liveStationMap.getStationId().getId(), liveStationMap);
+				fresh.put(liveStationMap.getStationId().getId(), liveStationMap);
 			}
+			map = fresh;
 		}
 		return map;
 	}
