@@ -134,7 +134,7 @@ public class VODStructuredEventHandler extends RTCStructuredEventHandler {
                         && RMScheduler.getRm().getRmType().equals("ETV")) {
 
                     // Every failure in this block is only logged, and the method returns either
-                    // way. If the update throws before releaseRTC, the RTC stays allocated.
+                    // way. The RTC is released whether or not the updates succeed.
                     if (rmRecording.getCommand() == 7
                             || rmRecording.getCommand() == 700
                             || rmRecording.getCommand() == 70) {
@@ -163,11 +163,11 @@ public class VODStructuredEventHandler extends RTCStructuredEventHandler {
                                     SystemConfig.getMessage(
                                             "VODStructuredEventHandler.etvFinishedCapturing", rtcName), 203,
                                     "RTC", Long.toString(rtcId), 0, 1, 0);
-                            //Making RTC available.
-                            PoolManager.getInstance().releaseRTC(assetId, poolId, rmId, rtcId);
-
                         } catch (Throwable t) {
                             LOG.error(t.getMessage(), t);
+                        } finally {
+                            //Making RTC available.
+                            PoolManager.getInstance().releaseRTC(assetId, poolId, rmId, rtcId);
                         }
                         //Simply return as moving part is done by RecordingController.processAssetState
                         //method detached/nativeDetached case.
@@ -310,13 +310,14 @@ public class VODStructuredEventHandler extends RTCStructuredEventHandler {
                 if (recording == null) {
                     DAOFactory.getInstance().getRecordingLogsDAO().insertRecordingLog(rmRecording,
                             SystemConfig.getMessage("VODStructuredEventHandler.noFileInofForDeletedRec"));
-                }
-                fileSize = recording.getContentFileSize().longValue();
+                } else {
+                    fileSize = recording.getContentFileSize().longValue();
 
-                // The checksum is copied only when CALCULATE_CHECKSUM is "true", compared ignoring
-                // case; it defaults to "false".
-                if ("true".equalsIgnoreCase(SystemConfig.getInstance().getProperty("CALCULATE_CHECKSUM", "false"))) {
-                    rtcRecording.setContentChecksum(recording.getContentCheckSum());
+                    // The checksum is copied only when CALCULATE_CHECKSUM is "true", compared ignoring
+                    // case; it defaults to "false".
+                    if ("true".equalsIgnoreCase(SystemConfig.getInstance().getProperty("CALCULATE_CHECKSUM", "false"))) {
+                        rtcRecording.setContentChecksum(recording.getContentCheckSum());
+                    }
                 }
             } catch (Throwable ex) {
                 LOG.error("Could not persist the rtc recording with size and checksum", ex);
@@ -526,7 +527,7 @@ public class VODStructuredEventHandler extends RTCStructuredEventHandler {
         String assetId = RMRecording.getAssetIdFromContentName(captureName);
         long poolId = RMRecording.getPoolIdFromContentName(captureName);
 
-        synchronized (assetId) {
+        synchronized (getCaptureNameFromCache(assetId + "__" + poolId)) {
 
             RMRecording rmRecording = DAOFactory.getInstance().getRecordingDAO().getRecording(assetId, poolId, rmId);
 
@@ -1130,6 +1131,11 @@ public class VODStructuredEventHandler extends RTCStructuredEventHandler {
                 boolean isRTIMode = RMRecording.isRTIOrRTI_VODMode(rmRecording.getMode());
 
                 updateRecordingStatus(rmRecording, rtcId);
+                RMRecording updatedRecording = DAOFactory.getInstance().getRecordingDAO().getRecording(
+                        rmRecording.getAssetId(), rmRecording.getPoolId(), rmRecording.getRmId());
+                if (updatedRecording != null) {
+                    rmRecording.setStatus(updatedRecording.getStatus());
+                }
 
                 if (isRTIMode) {
                     // RTI recordings are held at 209, the only status checkForRTISuccess
@@ -1186,7 +1192,7 @@ public class VODStructuredEventHandler extends RTCStructuredEventHandler {
                 LOG.error("Error while updating the recording status to failure. ", e);
                 DAOFactory.getInstance().getRecordingLogsDAO().insertRecordingLog(rmRecording,
                         SystemConfig.getMessage("VODStructuredEventHandler.errorStatusUpdate",
-                                RMUtils.getExceptionAsString(ex)));
+                                RMUtils.getExceptionAsString(e)));
             }
         }
     }

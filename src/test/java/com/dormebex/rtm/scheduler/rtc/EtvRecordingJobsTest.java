@@ -229,7 +229,8 @@ public class EtvRecordingJobsTest {
         assertEquals(TransferState.ts_Done, capture.theTransferState());
         h.waitFor("203/" + capture.size(), 1000, "SELECT STATUS || '/' || CONTENT_FILESIZE FROM RTC_RECORDING"
             + " WHERE ASSET_ID = 'EVENT001'");
-        h.waitFor("1", 1000, "SELECT COUNT(*) FROM RECORDING_LOGS WHERE ASSET_ID = 'EVENT001' AND STATUS_CODE = 221");
+        // capture finished, then handed to provisioning, both at capture complete
+        h.waitFor("2", 1000, "SELECT COUNT(*) FROM RECORDING_LOGS WHERE ASSET_ID = 'EVENT001' AND STATUS_CODE = 221");
     }
 
     /** Job 5: an RTC whose recorder is down is unreachable and skipped; back up, it is reachable. */
