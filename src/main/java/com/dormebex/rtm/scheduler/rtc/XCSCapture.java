@@ -133,9 +133,8 @@ public class XCSCapture implements Capture {
             rMRecording.setStatus(224);
             DAOFactory.getInstance().getRecordingDAO().updateStatus(rMRecording);
         }
-        // This holds only if every listed RTC failed in this call; skipped RTCs keep it from
-        // matching.
-        if (extendFailed == rtcList.size()) {
+        // This holds when every RTC tried in this call failed; skipped RTCs are not counted.
+        if (extendFailed > 0 && extendSuccess == 0) {
             rMRecording.setStatus(225);
             DAOFactory.getInstance().getRecordingDAO().updateStatus(rMRecording);
             DAOFactory.getInstance().getRecordingLogsDAO().insertRecordingLogWithFlags(rMRecording.getAssetId(), rMRecording.getPoolId(), rMRecording.getRmId(), 225,
@@ -156,13 +155,13 @@ public class XCSCapture implements Capture {
         boolean rtcHasRecording = true;
         List<RTCRecording> rtcList = null;
         try {
-            // If the lookup fails, a log entry is written and the method returns without throwing
-            // or releasing any RTC.
+            // If the lookup fails, a log entry is written and the error is rethrown without
+            // releasing any RTC.
             rtcList = DAOFactory.getInstance().getRTCRecordingDAO().getRTCRecording(rMRecording.getAssetId(), rMRecording.getPoolId(), rMRecording.getRmId());
         } catch (Exception e) {
             DAOFactory.getInstance().getRecordingLogsDAO().insertRecordingLog(rMRecording, SystemConfig.getMessage("XCSCapture.recordingNotFound"));
             rtcHasRecording = false;
-            return;
+            throw e;
         }
         for (RTCRecording rtcRecording : rtcList) {
             ORBClient orbClient = ORBClientManager.getOrbClientManager().getOrbClient(rtcRecording);
