@@ -84,8 +84,17 @@ public class TSTVSSLSocketFactory implements SecureProtocolSocketFactory {
 			return createSocket(host, port, localAddress, localPort);
 		}
 		Socket socket = factory.createSocket();
-		socket.bind(new InetSocketAddress(localAddress, localPort));
-		socket.connect(new InetSocketAddress(host, port), timeout);
+		try {
+			socket.bind(new InetSocketAddress(localAddress, localPort));
+			socket.connect(new InetSocketAddress(host, port), timeout);
+		} catch (IOException e) {
+			try {
+				socket.close();
+			} catch (IOException ignored) {
+				// the original exception is the one to report
+			}
+			throw e;
+		}
 		return socket;
 	}
 
