@@ -467,11 +467,11 @@ public class SystemConfig {
 	 * SecurityAgent.
 	 */
 	private void decryptProperties() throws Exception {
-		String ftpUserId =  (String)sysConfigs.getProperty(FTP_USER_ID);
-		String ftpPassword = (String)sysConfigs.getProperty(FTP_USER_PASSWORD);
-		String ftpProvisioningPath = (String)sysConfigs.getProperty(FTP_PROVISIONING_PATH);
-		String l2vUserId = (String)sysConfigs.getProperty(L2V_NAS_USERID);
-		String l2vPassword = (String)sysConfigs.getProperty(L2V_NAS_PASSWORD);
+		String ftpUserId = sysConfigs.getProperty(FTP_USER_ID);
+		String ftpPassword = sysConfigs.getProperty(FTP_USER_PASSWORD);
+		String ftpProvisioningPath = sysConfigs.getProperty(FTP_PROVISIONING_PATH);
+		String l2vUserId = sysConfigs.getProperty(L2V_NAS_USERID);
+		String l2vPassword = sysConfigs.getProperty(L2V_NAS_PASSWORD);
 		
 		if(StringUtils.isNotBlank(ftpUserId)){
 			sysConfigs.put(FTP_USER_ID, new String(SecurityAgent.decode(ftpUserId)));

@@ -64,7 +64,7 @@ public class CMIWSCapture implements Capture {
 			}
 			// The entity must be read here, before finally releases the connection that carries
 			// the body.
-			return (Bucket) response.getEntity(Bucket.class);
+			return response.getEntity(Bucket.class);
 
 		} finally {
 			if (request != null) {
@@ -108,7 +108,7 @@ public class CMIWSCapture implements Capture {
 				throw new RMException(errorMsg);
 			}
 
-			return (Recording) response.getEntity(Recording.class);
+			return response.getEntity(Recording.class);
 		} finally {
 			if (request != null) {
 				request.clear();
