@@ -407,24 +407,17 @@ public class HazelcastCluster {
 				
 				// The last node to finish removes the shared entry. Until then, later elections on
 				// this asset keep finding it.
-				if(remoteSharedRecording.getStatusNodeCounter() == 0) {
-					ILock provLock = Hazelcast.getLock(PROVISIONING_MAP);
-					provLock.lock();
-					try {
+				ILock provLock = Hazelcast.getLock(PROVISIONING_MAP);
+				provLock.lock();
+				try {
+					if(remoteSharedRecording.getStatusNodeCounter() == 0) {
 						provisioningMap.remove(recording.getAssetId());
-					}
-					finally {
-						provLock.unlock();
-					}
-				} else {
-					ILock provLock = Hazelcast.getLock(PROVISIONING_MAP);
-					provLock.lock();
-					try {
+					} else {
 						provisioningMap.replace(recording.getAssetId(), remoteSharedRecording);
 					}
-					finally {
-						provLock.unlock();
-					}
+				}
+				finally {
+					provLock.unlock();
 				}
 				try {
 					DAOFactory.getInstance().getRecordingDAO().updateMinorVersion(recording);
@@ -485,24 +478,17 @@ public class HazelcastCluster {
 				log.debug("decrementing reference count");
 				remoteSharedRecording.decrementReferenceCount();
 				
-				if(remoteSharedRecording.getStatusNodeCounter() == 0) {
-					ILock l2vCapLock = Hazelcast.getLock(L2V_CAPTURE_MAP);
-					l2vCapLock.lock();
-					try {
+				ILock l2vCapLock = Hazelcast.getLock(L2V_CAPTURE_MAP);
+				l2vCapLock.lock();
+				try {
+					if(remoteSharedRecording.getStatusNodeCounter() == 0) {
 						l2vCaptureMap.remove(recording.getAssetId());
-					}
-					finally {
-						l2vCapLock.unlock();
-					}
-				} else {
-					ILock l2vCapLock = Hazelcast.getLock(L2V_CAPTURE_MAP);
-					l2vCapLock.lock();
-					try {
+					} else {
 						l2vCaptureMap.replace(recording.getAssetId(), remoteSharedRecording);
 					}
-					finally {
-						l2vCapLock.unlock();
-					}
+				}
+				finally {
+					l2vCapLock.unlock();
 				}
 				// The minor-version update and the RTC inserts share one try. An SQLException from
 				// the version update skips the RTC inserts, yet the wait still ends as finished.
