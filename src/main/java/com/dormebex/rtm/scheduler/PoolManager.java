@@ -516,16 +516,17 @@ public class PoolManager  {
 					if(attemptedTokens.contains(rtc)){
 						continue;
 					}
-					synchronized (rtc) {
-						if(rtc.isFull()){
-							continue;
-						}
+					// incrementSize checks the capacity and counts in one step, so two recordings
+					// cannot both take the last place of an RTC.
+					if(!rtc.incrementSize()){
+						continue;
+					}
+					{
 						recRtcList.add(rtc);
 						selectedRTC = rtc;
 						// The RTC stays attempted after release until
 						// setRtcCommunicationSuccessful clears the set.
 						attemptedTokens.add(selectedRTC);
-						rtc.incrementSize();
 						break;
 					}
 				}
