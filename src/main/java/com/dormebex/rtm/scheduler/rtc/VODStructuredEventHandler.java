@@ -1131,11 +1131,6 @@ public class VODStructuredEventHandler extends RTCStructuredEventHandler {
                 boolean isRTIMode = RMRecording.isRTIOrRTI_VODMode(rmRecording.getMode());
 
                 updateRecordingStatus(rmRecording, rtcId);
-                RMRecording updatedRecording = DAOFactory.getInstance().getRecordingDAO().getRecording(
-                        rmRecording.getAssetId(), rmRecording.getPoolId(), rmRecording.getRmId());
-                if (updatedRecording != null) {
-                    rmRecording.setStatus(updatedRecording.getStatus());
-                }
 
                 if (isRTIMode) {
                     // RTI recordings are held at 209, the only status checkForRTISuccess
@@ -1619,7 +1614,8 @@ public class VODStructuredEventHandler extends RTCStructuredEventHandler {
                         222);
 
             }
-            rmRecording = DAOFactory.getInstance().getRecordingDAO().getRecording(assetId, poolId, rmId);
+            // The caller's recording takes the combined status, which it saves later.
+            rmRecording.setStatus(DAOFactory.getInstance().getRecordingDAO().getRecording(assetId, poolId, rmId).getStatus());
             if (RMScheduler.getRm().getRmType().equals("ETV")) {
                 String rtcName = DAOFactory.getInstance().getRtcDAO().getRTCName(rtcId);
                 DAOFactory.getInstance().getRecordingLogsDAO().insertRecordingLogWithSubComponent(rmRecording,
