@@ -23,6 +23,7 @@ import java.sql.SQLException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.List;
+import java.util.Objects;
 import java.util.UUID;
 
 import javax.xml.rpc.ServiceException;
@@ -320,11 +321,9 @@ public class L2VCapture implements Capture
 
 				try
 				{
-				    // A NullPointerException while reading the default falls back to "USA". The
-				    // same pattern gives "USD" for the currency below.
-				    if (l2vConfig.getDefaultCountry() == null)
-				        throw new NullPointerException();
-				    jSetting.setCountry(l2vConfig.getDefaultCountry());
+				    // A default the server does not have (null) falls back to "USA". The same
+				    // pattern gives "USD" for the currency below.
+				    jSetting.setCountry(Objects.requireNonNull(l2vConfig.getDefaultCountry()));
 				}catch (NullPointerException e)
 				{
 				    LOG.error("Country value is null at R-server");
@@ -333,9 +332,7 @@ public class L2VCapture implements Capture
 				
 				try
 				{
-				    if (l2vConfig.getDefaultCurrency() == null)
-				        throw new NullPointerException();
-				    jSetting.setCurrency(l2vConfig.getDefaultCurrency());
+				    jSetting.setCurrency(Objects.requireNonNull(l2vConfig.getDefaultCurrency()));
 				}catch (NullPointerException e)
 				{
 				    LOG.error("Currency value is null at R-server");
@@ -422,9 +419,7 @@ public class L2VCapture implements Capture
 		String suggestedPrice = "";
 		try
 		{
-		    suggestedPrice = l2vConfig.getDefaultPrice();
-		    if (suggestedPrice == null)
-		        throw new NullPointerException();
+		    suggestedPrice = Objects.requireNonNull(l2vConfig.getDefaultPrice());
 		}catch(NullPointerException e)
 		{
 		    LOG.error("R-server has a null value for Currency");
@@ -434,9 +429,7 @@ public class L2VCapture implements Capture
 		String currency = "";
 		try
 		{
-		    currency = l2vConfig.getDefaultCurrency();
-		    if (currency == null)
-		        throw new NullPointerException();
+		    currency = Objects.requireNonNull(l2vConfig.getDefaultCurrency());
 		}catch(NullPointerException e)
 		{
 		    LOG.error("R-server has a null value for country");
