@@ -160,7 +160,6 @@ public class XCSCapture implements Capture {
             rtcList = DAOFactory.getInstance().getRTCRecordingDAO().getRTCRecording(rMRecording.getAssetId(), rMRecording.getPoolId(), rMRecording.getRmId());
         } catch (Exception e) {
             DAOFactory.getInstance().getRecordingLogsDAO().insertRecordingLog(rMRecording, SystemConfig.getMessage("XCSCapture.recordingNotFound"));
-            rtcHasRecording = false;
             throw e;
         }
         for (RTCRecording rtcRecording : rtcList) {
